@@ -1,0 +1,86 @@
+package com.elravel.jusheng.utils
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.AsyncTask
+import android.provider.MediaStore
+import android.util.Log
+import android.view.View
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Describe: 保存支付凭证
+ */
+class SavePay(val activity: Activity,
+              val listener: OnSaveListener
+) : AsyncTask<View, Void, Boolean>() {
+
+    /**
+     * params[0] is the view to capture, and its current width and height size the bitmap. A view
+     * of zero width or height makes createBitmap throw.
+     */
+    override fun doInBackground(vararg params: View): Boolean {
+        val bitmap = Bitmap.createBitmap(
+                (params[0] as View).width,
+                (params[0] as View).height,
+                Bitmap.Config.RGB_565)
+        val canvas = Canvas(bitmap)
+        // RGB_565 has no alpha, so the canvas is filled white first. Transparent parts of the view
+        // then come out white.
+        canvas.drawColor(Color.WHITE)
+        (params[0] as View).draw(canvas)
+
+        val sdRoot = File(AppUtil.getExternalFilePath())
+        if (!sdRoot.exists()) {
+            val boolean = sdRoot.mkdirs()
+            Log.e("Pan", "创建文件夹$boolean")
+        }
+        // The current time in milliseconds names the file and also becomes the gallery title.
+        val hashCode = System.currentTimeMillis().toString() + ".png"
+        val file = File("$sdRoot/$hashCode")
+        Log.e("Pan", "path=" + file.path)
+        if (file.exists()) {
+            file.delete()
+        }
+        val boolean = file.createNewFile()
+        Log.e("Pan", "创建文件$boolean")
+
+        val fileOutputStream = FileOutputStream(file)
+        // PNG is lossless, so the quality value 90 is ignored.
+        val b = bitmap.compress(
+                Bitmap.CompressFormat.PNG,
+                90,
+                fileOutputStream
+        )
+        // The gallery entry and the media scan happen only after a successful compress.
+        return if (b) {
+            fileOutputStream.flush()
+            fileOutputStream.close()
+            // 下面几行代码为了通知系统添加图片到相册
+            MediaStore.Images.Media.insertImage(
+                    activity.contentResolver, file.absolutePath, hashCode, null)
+            activity.sendBroadcast(
+                    Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                            Uri.fromFile(File(file.path)))
+            )
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun onPostExecute(aBoolean: Boolean) {
+        super.onPostExecute(aBoolean)
+        listener.save(aBoolean)
+    }
+
+    interface OnSaveListener {
+        fun save(isSuccess: Boolean)
+    }
+
+}
