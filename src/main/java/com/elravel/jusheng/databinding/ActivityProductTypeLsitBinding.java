@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravel.jusheng.R;
 import com.elravel.jusheng.ui.merchandise_management.data.ProductTypeListViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract binding for R.layout.activity_product_type_lsit, exposing the include, the list and its

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elravel.jusheng.R;
 import com.elravel.jusheng.ui.quick_order.data.SelectOrderViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the activity_select_order views and the bound SelectOrderViewModel. The concrete subclass

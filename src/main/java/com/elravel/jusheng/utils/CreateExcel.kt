@@ -130,7 +130,7 @@ class CreateExcel constructor(val dataList: List<OrderDetailBean>,
             // is written instead.
             data.createCell(8).setCellValue(
                     if (order.tradeTerms.isEmpty()) {
-                        App.getContext()!!.getString(R.string.order_detail_unpaid)
+                        App.context!!.getString(R.string.order_detail_unpaid)
                     } else {
                         order.tradeTerms[0].payWayDesc
                     })

@@ -63,4 +63,13 @@ object Extend {
             }
         })
     }
+
+    // 接收者作为第一个参数的重载，供 Extend.xxx(receiver, ..) 形式调用
+    @JvmName("toastShortOf") fun showColorToastShort(context: Context, id: Int): Unit = context.showColorToastShort(id)
+    @JvmName("toastShortOf") fun showColorToastShort(context: Context, str: String): Unit = context.showColorToastShort(str)
+    @JvmName("toastLongOf") fun showColorToastLong(context: Context, id: Int): Unit = context.showColorToastLong(id)
+    @JvmName("toastLongOf") fun showColorToastLong(context: Context, str: String): Unit = context.showColorToastLong(str)
+    @JvmName("colorOf") fun getContextColor(context: Context, id: Int): Int = context.getContextColor(id)
+    @JvmName("stringOf") fun getContextString(context: Context, id: Int): String = context.getContextString(id)
+    @JvmName("delayClickOf") fun setDelayClickListener(view: View, clickAction: () -> Unit): Unit = view.setDelayClickListener(clickAction)
 }

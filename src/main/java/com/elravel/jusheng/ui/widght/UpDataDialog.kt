@@ -57,7 +57,7 @@ class UpDataDialog(context: Context) : Dialog(context, R.style.MessageDialog) {
                         view.setTextColor(Color.parseColor("#30A3F3"))
                         listener.downloadFinish(ApkFile)
                     }
-                }).execute("http://203.0.113.45/version/downloadUpdateFile2?fileName=", name)
+                }).execute((System.getProperty("update.base.url") ?: "http://203.0.113.45/") + "version/downloadUpdateFile2?fileName=", name)
             } else {
                 listener.downloadFinish(ApkFile)
             }

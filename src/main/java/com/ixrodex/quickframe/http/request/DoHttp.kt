@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class DoHttp {
-    private val baseUrl = "http://203.0.113.10:80/"
+    private val baseUrl = System.getProperty("api.base.url") ?: "http://203.0.113.10:80/"
 
     private val millisecond: Long = 1000
     private var connectTimeOut = 20 * millisecond

@@ -12,8 +12,8 @@ import com.elravel.jusheng.app.BaseActivity
 import com.elravel.jusheng.databinding.ActivityCustomerManagementBinding
 import com.elravel.jusheng.ui.customer_management.data.CustomerManagementViewModel
 import com.elravel.jusheng.utils.Extend
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CustomerManagementActivity : BaseActivity<ActivityCustomerManagementBinding, CustomerManagementViewModel>() {
     override fun getVMClass()=CustomerManagementViewModel::class.java
@@ -73,7 +73,7 @@ class CustomerManagementActivity : BaseActivity<ActivityCustomerManagementBindin
                 }
             })
             it.rvCustomerList.layoutManager=LinearLayoutManager(this)
-            it.rvCustomerList.adapter=vm.getAdapter()
+            it.rvCustomerList.adapter=vm.adapter
         }
 
         vm.apply {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.utils.MDUtil
+import com.afollestad.materialdialogs.utils.MDUtil.inflate
 import com.elravel.jusheng.R
 import com.elravel.jusheng.utils.AppUtil
 import com.elravel.jusheng.utils.Extend
@@ -22,7 +22,7 @@ class ExcelListAdapter(val context: Context, private val dataList: List<String>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Item {
-        return Item(MDUtil.inflate(parent, parent.context, R.layout.item_excel))
+        return Item(parent.inflate(parent.context, R.layout.item_excel))
     }
 
     override fun getItemCount(): Int {

@@ -18,7 +18,7 @@ class ExcelListViewModel(application: Application) : BaseViewModel(application) 
 
     val showShareDialog = MutableLiveData("")
 
-    val dataList =AppUtil.getFilesAllNameFromUser(shp["shp_key_phone",""].toString())
+    val dataList =AppUtil.getFilesAllNameFromUser(shp["shp_key_phone",""].toString()).toMutableList()
     /**
      * Separate copy, so clearing dataList during a search never loses the full list.
      */
@@ -69,7 +69,7 @@ class ExcelListViewModel(application: Application) : BaseViewModel(application) 
     }
 
 
-    override fun setHttpListener(): HttpListener? {
+    override fun setHttpListener(): HttpListener {
         return object : HttpListener{
 
             override fun onResult(

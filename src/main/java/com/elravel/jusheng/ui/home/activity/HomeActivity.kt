@@ -56,8 +56,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),OnFragme
     override fun initView() {
         // Listeners are set before the pager is given its adapter, so both pages have them from
         // the start.
-        home.setListener(this)
-        mine.setListener(this)
+        home.listener = this
+        mine.listener = this
         // Checks for an update at launch. checkVersion runs the same check on request.
         vm.checkUpData()
         binding.vp2Home.adapter = object : FragmentStateAdapter(this){

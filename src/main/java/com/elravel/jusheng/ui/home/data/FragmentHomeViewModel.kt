@@ -20,7 +20,7 @@ class FragmentHomeViewModel(application: Application) : BaseViewModel(applicatio
      * The date is formatted once, when the ViewModel is built, and is not refreshed after that.
      */
     val todayData: MutableLiveData<String> =
-        MutableLiveData<String>(String.format(Extend.getContextString(context, R.string.home_tips_today), AppUtil.today))
+        MutableLiveData<String>(String.format(Extend.getContextString(context, R.string.home_tips_today), AppUtil.getToday()))
     val sales: MutableLiveData<Double> = MutableLiveData<Double>(0.0)
     val orders: MutableLiveData<Int> = MutableLiveData<Int>(0)
     val bannerList = mutableListOf(

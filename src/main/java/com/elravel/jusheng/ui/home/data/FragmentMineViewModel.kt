@@ -21,7 +21,7 @@ class FragmentMineViewModel(application: Application) : BaseViewModel(applicatio
     val account: MutableLiveData<String> =
         MutableLiveData<String>(String.format(Extend.getContextString(context, R.string.mine_account), shp["shp_key_phone", ""]))
     val shop: MutableLiveData<String> = MutableLiveData<String>("")
-    val version: MutableLiveData<String> = MutableLiveData<String>(AppUtil.versionName)
+    val version: MutableLiveData<String> = MutableLiveData<String>(AppUtil.getVersionName())
 
     fun getAccountData() {
         api.getAccount(body = WebAPI.NullBody()).enqueue(this)

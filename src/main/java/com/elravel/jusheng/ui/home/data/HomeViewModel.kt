@@ -21,7 +21,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun checkUpData() {
         loading.value = getContextString(R.string.mine_contact_check_version)
-        api.checkUpData(AppUtil.versionName).enqueue(this)
+        api.checkUpData(AppUtil.getVersionName()).enqueue(this)
     }
 
     override fun setHttpListener(): HttpListener {

@@ -34,7 +34,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, FragmentHomeViewModel>() {
         // list is read once, here.
         binding.banner
             .addBannerLifecycleObserver(this)//添加生命周期观察者
-            .setAdapter(ImageAdapter(vm.getBannerList()))
+            .setAdapter(ImageAdapter(vm.bannerList))
             .setIndicator(CircleIndicator(context))
             .start()
         // Pull-to-refresh only, no load-more.
@@ -52,7 +52,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, FragmentHomeViewModel>() {
         // Two-column grid of home buttons.
         binding.rvButton.layoutManager = GridLayoutManager(context, 2)
         binding.rvButton.addItemDecoration(HomeButtonItemDecoration())
-        binding.rvButton.adapter = HomeButtonAdapter(vm.getHomeButtons(), object : HomeButtonAdapter.OnHomeButtonClickListener {
+        binding.rvButton.adapter = HomeButtonAdapter(vm.homeButtons, object : HomeButtonAdapter.OnHomeButtonClickListener {
             override fun itemClick(type: Int) {
                 // type is HomeButtonBean.buttonType; there is no else branch, so values outside 1
                 // to 4 do nothing.
@@ -67,9 +67,9 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, FragmentHomeViewModel>() {
             }
         })
 
-        // The emitted value is ignored; the text is rebuilt from vm.getSalesString on each change.
+        // The emitted value is ignored; the text is rebuilt from vm.salesString on each change.
         vm.sales.observe(this, Observer {
-            binding.tvSales.text = vm.getSalesString()
+            binding.tvSales.text = vm.salesString
         })
 
     }

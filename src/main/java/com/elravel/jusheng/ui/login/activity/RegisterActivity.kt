@@ -18,10 +18,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
      * BaseActivity creates the view model from this class, so it has to match the second type
      * argument.
      */
-    override val vMClass: Class<RegisterViewModel>
-        get() = RegisterViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_register
+    override fun getVMClass(): Class<RegisterViewModel> = RegisterViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.activity_register
 
     override fun onBack(): Boolean {
         return false
@@ -35,9 +33,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
     override fun initView() {
         showTitle(getContextString(R.string.register_title))
 
-        // Reading vCode sends the code request, because the getter has side effects. A plain
-        // property read would do the same.
-        setDelayClickListener(binding.tvGetVerificationCode) { vm!!.vCode }
+        // Sends the code request and starts the countdown.
+        setDelayClickListener(binding.tvGetVerificationCode) { vm!!.getVCode() }
         // Each watcher copies the text into the view model on every edit. That way register()
         // checks what is on screen, not a stale value.
         binding.etPhone.addTextChangedListener(object : TextWatcher {

@@ -16,8 +16,8 @@ import com.elravel.jusheng.databinding.ActivityMerchandiseManagementBinding
 import com.elravel.jusheng.ui.merchandise_management.data.MerchandiseManagementViewModel
 import com.elravel.jusheng.ui.widght.ConfirmDialog
 import com.elravel.jusheng.utils.Extend
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MerchandiseManagementActivity : BaseActivity<ActivityMerchandiseManagementBinding, MerchandiseManagementViewModel>() {
 
@@ -43,9 +43,9 @@ class MerchandiseManagementActivity : BaseActivity<ActivityMerchandiseManagement
                 val etString = s.toString()
                 // Trimmed, so text made only of spaces still hides the clear button.
                 if (etString.trim().length > 0) {
-                    vm.isShowClear().value = View.VISIBLE
+                    vm.isShowClear.value = View.VISIBLE
                 } else {
-                    vm.isShowClear().value = View.GONE
+                    vm.isShowClear.value = View.GONE
                 }
             }
 
@@ -90,7 +90,7 @@ class MerchandiseManagementActivity : BaseActivity<ActivityMerchandiseManagement
         binding.rvCategory.layoutManager = LinearLayoutManager(this)
         binding.rvCategory.adapter = vm.categoryAdapter
         //  加载成功 刷新 加载动画消失
-        vm.isFinish().observe(this) {
+        vm.isFinish.observe(this) {
             // Both indicators are finished whichever gesture started the load.
             if (it) {
                 binding.srlCategory.finishRefresh()
@@ -98,12 +98,12 @@ class MerchandiseManagementActivity : BaseActivity<ActivityMerchandiseManagement
             }
         }
         //上下架成功
-        vm.isSetSuccess().observe(this) {
+        vm.isSetSuccess.observe(this) {
             if (it) {
                 // After 2000 ms the flag is cleared before reloading, so the last value handed to
                 // a new observer (e.g. after rotation) does not start another reload.
                 Handler().postDelayed({
-                    vm.isSetSuccess().value = false
+                    vm.isSetSuccess.value = false
                     vm.getData()
                 }, 2000)
             }
@@ -144,7 +144,7 @@ class MerchandiseManagementActivity : BaseActivity<ActivityMerchandiseManagement
 
     private fun dismount() {
         // 上下架
-        val selectData = vm.categoryAdapter.selectData
+        val selectData = vm.categoryAdapter.getSelectData()
         // With nothing selected, a toast is shown and no dialog opens.
         if (selectData.isEmpty()) {
             vm.showColorToastShort(Extend.getContextString(this, R.string.category_no_select))
@@ -190,7 +190,7 @@ class MerchandiseManagementActivity : BaseActivity<ActivityMerchandiseManagement
     private fun goProductList() {
         // The current groupIds goes out under the same "ProductID" key the result is read back
         // from.
-        productListLauncher.launch(Intent(getContext(), ProductTypeListActivity::class.java)
+        productListLauncher.launch(Intent(context, ProductTypeListActivity::class.java)
                     .putExtra("ProductID", vm.groupIds.value))
     }
 

@@ -7,8 +7,8 @@ import com.elravel.jusheng.R
 import com.elravel.jusheng.app.BaseActivity
 import com.elravel.jusheng.databinding.ActivityProductTypeLsitBinding
 import com.elravel.jusheng.ui.merchandise_management.data.ProductTypeListViewModel
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class ProductTypeListActivity : BaseActivity<ActivityProductTypeLsitBinding, ProductTypeListViewModel>() {
 
@@ -46,7 +46,7 @@ class ProductTypeListActivity : BaseActivity<ActivityProductTypeLsitBinding, Pro
                 binding.srlProductList.finishRefresh()
             }
         }
-        vm.isBack().observe(this) {
+        vm.isBack.observe(this) {
             if (it) {
                 // Hands the chosen id back under "ProductID", the key
                 // MerchandiseManagementActivity reads.

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.utils.MDUtil
+import com.afollestad.materialdialogs.utils.MDUtil.inflate
 import com.bumptech.glide.Glide
 import com.elravel.jusheng.R
 import com.elravel.jusheng.ui.merchandise_management.data.bean.CommodityBean
@@ -46,8 +46,7 @@ class CategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Item =
         Item(
-            MDUtil.inflate(
-                parent,
+            parent.inflate(
                 parent.context,
                 R.layout.item_category
             )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.utils.MDUtil
+import com.afollestad.materialdialogs.utils.MDUtil.inflate
 import com.elravel.jusheng.R
 import com.elravel.jusheng.ui.merchandise_management.data.bean.ProductTypeBean
 import com.elravel.jusheng.utils.Extend.setDelayClickListener
@@ -21,8 +21,7 @@ class ProductTypeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Item =
         Item(
-            MDUtil.inflate(
-                parent,
+            parent.inflate(
                 parent.context,
                 R.layout.item_product_type
             )

@@ -47,11 +47,11 @@ class MerchandiseManagementViewModel(application: Application) : BaseViewModel(a
             0
         )
         if (position == 0) {
-            categoryAdapter.setType(1)
+            categoryAdapter.type = 1
             statusList.add(typePublished)
             btName.value = getContextString(R.string.merchandise_management_bt_remove)
         } else {
-            categoryAdapter.setType(2)
+            categoryAdapter.type = 2
             statusList.add(typeExpired)
             btName.value = getContextString(R.string.merchandise_management_bt_add)
         }

@@ -18,8 +18,8 @@ import com.elravel.jusheng.ui.widght.ConfirmDialog
 import com.elravel.jusheng.ui.widght.ExcelDialog
 import com.elravel.jusheng.utils.AppUtil
 import com.elravel.jusheng.utils.Extend
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class OrderManagementActivity :
     BaseActivity<ActivityOrderManagementBinding, OrderManagementViewModel>() {
@@ -162,6 +162,7 @@ class OrderManagementActivity :
                         .putExtra("BackType", 0)
                         .putExtra("Url", url)
                         .putExtra("TotalFee", vm!!.actualTotalFee.value)
+                        .putExtra("orderId", vm!!.id.value)
                 )
             }
         })

@@ -110,7 +110,7 @@ class OrderListAdapter(
         if (data.baseInfo.preOrderId == null) {
             holder.pay.visibility = View.GONE
         } else {
-            holder.pay.visibility = View.GONE
+            holder.pay.visibility = View.VISIBLE
         }
         // The position is read when the click happens, so the id matches the row's current data
         // after it is rebound or the list shifts.

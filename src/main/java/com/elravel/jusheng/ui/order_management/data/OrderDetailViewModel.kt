@@ -24,7 +24,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
 
     fun getOrderDetail(id: String) {
         loading.value = this.getContextString(R.string.merchandise_management_loading)
-        api.getOrderDetail(body = WebAPI.OrderDetailBody(tid = id)).enqueue(this)
+        api.getOrderDetail(body = WebAPI.OrderDetailBody(orderId = id)).enqueue(this)
     }
 
     /**

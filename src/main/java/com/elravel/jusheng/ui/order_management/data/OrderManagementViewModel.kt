@@ -37,6 +37,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
     val dataList: MutableList<OrderDetailBean> = mutableListOf()
     val detailUrl = MutableLiveData("")
     val actualTotalFee = MutableLiveData(0L)
+    val id = MutableLiveData(0L)
 
     /**
      * The loading text appears only when isGetData is true, which only getDataList_2 sets. refresh
@@ -48,7 +49,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
             loading.value = this.getContextString(R.string.merchandise_management_loading)
         }
         isFinish.value = false
-        api.getOrderList(WebAPI.OrderListBody(pageNo.value!!, pageSize.value!!, orderStatus.value!!))
+        api.getOrderList(body = WebAPI.OrderListBody(pageNo.value!!, pageSize.value!!, orderStatus.value!!))
             .enqueue(this)
     }
 
@@ -112,7 +113,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
 
     fun cancelOrder(id: String) {
         loading.value = this.getContextString(R.string.order_item_cancelOrder)
-        api.orderCancel(WebAPI.CancelBody(tid = id)).enqueue(this)
+        api.orderCancel(body = WebAPI.CancelBody(tradeID = id)).enqueue(this)
     }
 
     fun createExcel(name: String) {
@@ -140,7 +141,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
             override fun pay(id: String) {
                 loading.value = this@OrderManagementViewModel.getContextString(R.string.order_settlement_get_pay_data)
                 // id must parse as a Long, or toLong throws NumberFormatException.
-                api.orderList(WebAPI.PreOrderListBody(id.toLong())).enqueue(this@OrderManagementViewModel)
+                api.orderList(body = WebAPI.PreOrderListBody(id.toLong())).enqueue(this@OrderManagementViewModel)
             }
 
             override fun cancel(id: String) {
@@ -195,9 +196,10 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
                         Logger.json(data)
                         val result: List<PreOrderBean> = gson.fromJson(data,
                             object : TypeToken<List<PreOrderBean>>() {}.type)
-                        // Only the first pre-order in the reply supplies actualTotalFee and
+                        // Only the first pre-order in the reply supplies actualTotalFee, id and
                         // detailUrl.
                         actualTotalFee.value = result[0].actualTotalFee
+                        id.value = result[0].id
                         detailUrl.value = result[0].detailUrl
 
                         Log.e("Pan", "detailUrl=${result[0].detailUrl}")

@@ -90,8 +90,8 @@ class QuickOrderActivity : BaseActivity<ActivityQuickOrderBinding, QuickOrderVie
                 vm.deleteID.value = 0L
             }
         })
-        vm.selected.observe(this, { binding.tvSelected.text = vm.selectedText })
-        vm.totalPrice.observe(this, { binding.tvTotalPrice.text = vm.totalPriceText })
+        vm.selected.observe(this, { binding.tvSelected.text = vm.getSelectedText() })
+        vm.totalPrice.observe(this, { binding.tvTotalPrice.text = vm.getTotalPriceText() })
     }
 
     // 结果回调须在页面启动前注册

@@ -13,8 +13,8 @@ import com.elravel.jusheng.databinding.ActivitySelectOrderBinding
 import com.elravel.jusheng.ui.merchandise_management.activity.ProductTypeListActivity
 import com.elravel.jusheng.ui.quick_order.data.SelectOrderViewModel
 import com.elravel.jusheng.utils.Extend
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.io.Serializable
 
 class SelectOrderActivity : BaseActivity<ActivitySelectOrderBinding, SelectOrderViewModel>() {
@@ -141,8 +141,7 @@ class SelectOrderActivity : BaseActivity<ActivitySelectOrderBinding, SelectOrder
      * Opens the product type picker with the current groupIds. A RESULT_OK carrying data replaces
      * the filter and reloads the list.
      */
-    private fun goProductList() {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    private val productListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
 
             if (result.resultCode == RESULT_OK) {
                 if (result.data != null) {
@@ -154,16 +153,18 @@ class SelectOrderActivity : BaseActivity<ActivitySelectOrderBinding, SelectOrder
 
             }
 
-        }.launch(Intent(
+        }
+
+    private fun goProductList() {
+        productListLauncher.launch(Intent(
                 context,
                 ProductTypeListActivity::class.java
         ).putExtra("ProductID", vm.groupIds.value as Serializable?))
     }
 
-    private fun goSpecifications(it: Long) {
-        // Resetting selectSpecificationID to 0 happens for every result, including cancel, so the
-        // next pick of the same category still emits a change.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    // Resetting selectSpecificationID to 0 happens for every result, including cancel, so the
+    // next pick of the same category still emits a change.
+    private val specificationsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
 
             vm.selectSpecificationID.value = 0
             if (result.resultCode == RESULT_OK) {
@@ -177,7 +178,10 @@ class SelectOrderActivity : BaseActivity<ActivitySelectOrderBinding, SelectOrder
 
             }
 
-        }.launch(Intent(
+        }
+
+    private fun goSpecifications(it: Long) {
+        specificationsLauncher.launch(Intent(
                 context,
                 SelectSpecificationsActivity::class.java
         ).putExtra("CategoryID", it))

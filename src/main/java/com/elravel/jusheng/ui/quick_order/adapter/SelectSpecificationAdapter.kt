@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.afollestad.materialdialogs.utils.MDUtil
+import com.afollestad.materialdialogs.utils.MDUtil.inflate
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 import com.elravel.jusheng.R
@@ -20,7 +20,7 @@ import com.elravel.jusheng.utils.TryNumber
 
 class SelectSpecificationAdapter(
     private val context: Context,
-    val dataList: MutableList<SukInfo>,
+    val dataList: List<SukInfo>,
     private val price: Double,
     private val listener: OnSelectSpecificationListener
 ) : RecyclerView.Adapter<SelectSpecificationAdapter.Item>() {
@@ -61,8 +61,7 @@ class SelectSpecificationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Item {
         return Item(
-            MDUtil.inflate(
-                parent,
+            parent.inflate(
                 parent.context,
                 R.layout.item_specifications
             )
@@ -146,7 +145,7 @@ class SelectSpecificationAdapter(
      * This joins the attribute values with "-". For example, "Red" and "XL" give "Red-XL", and an
      * empty list gives "".
      */
-    fun getSpecificationName(list: MutableList<Attributes>): String {
+    fun getSpecificationName(list: List<Attributes>): String {
         var name = ""
         list.forEach {
             name += "${it.attributeValue}-"

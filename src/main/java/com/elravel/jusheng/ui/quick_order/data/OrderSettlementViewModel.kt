@@ -76,7 +76,7 @@ class OrderSettlementViewModel(application: Application) : BaseViewModel(applica
                 (freight.value!! * 100).toInt(),
                 ((commodityTotalPrice.value!! - preferential.value!!) * 100).toInt(),
                 remark = remake.value!!,
-                isSelfRaising = isSelfRaising.value!!
+                autoDeliver = isSelfRaising.value!!
             )
         ).enqueue(this)
     }

@@ -75,10 +75,10 @@ class SelectOrderViewModel(application: Application) : BaseViewModel(application
         isFinish.value = false
         // The loading text is shown only for getData, not for pull refresh or load more.
         if (isGetData.value!!) {
-            getLoading().value = getContextString(R.string.merchandise_management_loading)
+            loading.value = getContextString(R.string.merchandise_management_loading)
         }
         // 第一个参数使用默认值
-        getApi().product(body = WebAPI.ProductBody(
+        api.product(body = WebAPI.ProductBody(
                 pageNo.value!!,
                 pageSize.value!!,
                 subjectKey.value!!,
@@ -200,7 +200,7 @@ class SelectOrderViewModel(application: Application) : BaseViewModel(application
             ) {
                 // Only product list responses are handled here, and others are ignored.
                 if (methodName.endsWith("product/list")) { // 商品信息
-                    getLoading().value = ""
+                    loading.value = ""
                     // Marks the end of the request whether it succeeded or failed.
                     isFinish.value = true
 
@@ -208,7 +208,7 @@ class SelectOrderViewModel(application: Application) : BaseViewModel(application
                         val messageType = object : TypeToken<List<CommodityBean?>?>() {}.type
 
                         val list: MutableList<CommodityBean> =
-                            getGson().fromJson(data, messageType)
+                            gson.fromJson(data, messageType)
                         // getData and refreshData replace the list, while loadMoreData appends to
                         // it.
                         if (isRefresh.value!!) {
@@ -236,7 +236,7 @@ class SelectOrderViewModel(application: Application) : BaseViewModel(application
                         }
                         categoryAdapter.notifyDataSetChanged()
                     } else {
-                        getTips().value = msg
+                        tips.value = msg
                     }
                 }
             }

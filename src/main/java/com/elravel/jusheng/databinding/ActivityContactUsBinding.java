@@ -1,0 +1,59 @@
+package com.elravel.jusheng.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elravel.jusheng.R;
+import com.elravel.jusheng.ui.home.data.ContactUsViewModel;
+
+public abstract class ActivityContactUsBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btBack;
+    @Bindable
+    protected ContactUsViewModel mData;
+
+    protected ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button btBack
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btBack = btBack;
+    }
+    public abstract void setData(@Nullable ContactUsViewModel Data);
+    @Nullable
+    public ContactUsViewModel getData() {
+        return mData;
+    }
+    @NonNull
+    public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityContactUsBinding>inflateInternal(inflater, R.layout.activity_contact_us, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityContactUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityContactUsBinding>inflateInternal(inflater, R.layout.activity_contact_us, null, false, component);
+    }
+    public static ActivityContactUsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityContactUsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityContactUsBinding)bind(component, view, R.layout.activity_contact_us);
+    }
+}
