@@ -31,8 +31,9 @@ for f in "$build"/aars/*.aar; do
   fi
   jars+=("$d"/libs/*.jar)
   for j in "${jars[@]}"; do
-    unzip -qq -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 'module-info.class' || [ $? -eq 11 ]
+    unzip -qq -o "$j" -d "$dest"
   done
+  rm -rf "$dest/META-INF/MANIFEST.MF" "$dest/META-INF/versions" "$dest/module-info.class"
   if [ -d "$d/res" ]; then
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
