@@ -23,6 +23,10 @@ abstract class BaseFragment<VDB: ViewDataBinding, VM: BaseViewModel> : Fragment(
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		// 提示与登录失效交给宿主页面显示
+		val host = (activity as BaseActivity<*, *>).vm
+		vm.tips.observe(viewLifecycleOwner) { if (it.isNotEmpty()) host.tips.value = it }
+		vm.goLogin.observe(viewLifecycleOwner) { if (it.isNotEmpty()) host.goLogin.value = it }
 
 		initView()
 	}
