@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import backend.BackendServer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -43,6 +45,10 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // AndroidViewModelFactory and FileProvider keep the first Application and its folders in
+        // statics; on a device there is one per process, here each test has its own.
+        AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
         // Retrofit answers on the main looper only when it sees Android's VM, as on a device.
         System.setProperty("java.vm.name", "Dalvik")
         server = BackendServer().start()
