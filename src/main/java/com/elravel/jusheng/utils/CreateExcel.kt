@@ -118,7 +118,8 @@ class CreateExcel constructor(val dataList: List<OrderDetailBean>,
             }
             data.createCell(3).setCellValue(price)
 
-            data.createCell(4).setCellValue(order.baseInfo.discount)
+            // The discount comes in cents, the other amounts in yuan.
+            data.createCell(4).setCellValue(order.baseInfo.discount / 100)
 
             data.createCell(5).setCellValue(order.baseInfo.shippingFee)
 
