@@ -12,6 +12,7 @@ import com.elravel.jusheng.app.BaseViewModel
 import com.elravel.jusheng.http.HttpListener
 import com.elravel.jusheng.http.WebAPI
 import com.elravel.jusheng.ui.quick_order.data.bean.PreOrderBean
+import kotlin.math.roundToInt
 
 class OrderSettlementViewModel(application: Application) : BaseViewModel(application) {
 
@@ -55,12 +56,12 @@ class OrderSettlementViewModel(application: Application) : BaseViewModel(applica
         val list = ArrayList<WebAPI.PreOrderCreateItem>()
         for (bean in QuickOrderViewModel.specificationsList) {
             if (bean.orderNumber > 0) {
-                // Prices are sent in cents and toInt truncates them, so 12.5 becomes 1250.
-                val salePrice = (bean.orderPrice * 100).toInt()
+                // Prices are sent in cents, rounded, so 12.5 becomes 1250 and 19.99 becomes 1999.
+                val salePrice = (bean.orderPrice * 100).roundToInt()
                 list.add(WebAPI.PreOrderCreateItem(salePrice, bean.orderNumber, bean.orderID))
             } else {
                 for (d in bean.specificationList) {
-                    val salePrice = (d.price * 100).toInt()
+                    val salePrice = (d.price * 100).roundToInt()
                     list.add(WebAPI.PreOrderCreateItem(salePrice, d.number, bean.orderID, d.skuId))
                 }
             }
@@ -73,8 +74,8 @@ class OrderSettlementViewModel(application: Application) : BaseViewModel(applica
         api.orderCreate(
             body = WebAPI.PreOrderCreateBody(
                 list,
-                (freight.value!! * 100).toInt(),
-                ((commodityTotalPrice.value!! - preferential.value!!) * 100).toInt(),
+                (freight.value!! * 100).roundToInt(),
+                ((commodityTotalPrice.value!! - preferential.value!!) * 100).roundToInt(),
                 remark = remake.value!!,
                 autoDeliver = isSelfRaising.value!!
             )
