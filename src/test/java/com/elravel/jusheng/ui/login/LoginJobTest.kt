@@ -248,5 +248,14 @@ class LoginJobTest : AppTest() {
         confirmTip()
         assertTrue(shop2.isFinishing)
         assertEquals(LoginActivity::class.java.name, className(nextStarted()))
+
+        // The Home pages' own requests (today's figures, the account) hand their expiry to Home
+        SPUtil(app).put(Constant.SHP_KEY_TOKEN, "stale-token")
+        val home = launch(HomeActivity::class.java).get()
+        waitFor { tip() != null }
+        assertEquals("登录已失效，请重新登录", tip())
+        confirmTip()
+        assertTrue(home.isFinishing)
+        assertEquals(LoginActivity::class.java.name, className(nextStarted()))
     }
 }
