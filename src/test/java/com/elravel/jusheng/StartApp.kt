@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
  * The start: runs the back-end stand-in on a free local port, points the app at it and launches the
  * manifest's launcher activity in Robolectric, the app's host here, as Android would. Saves a
  * screenshot of the first screen as target/start-screen.png and prints its visible texts.
- * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dmaven.test.redirectTestOutputToFile=false
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
