@@ -108,7 +108,10 @@ class BackendServer(port: Int = 0) {
     private fun seed() {
         val text = BackendServer::class.java.getResourceAsStream("/backend/seed.json")!!.use { it.readBytes().toString(Charsets.UTF_8) }
         val s = JsonParser.parseString(text).asJsonObject
-        s.getAsJsonObject("version").let { newestVersion = Version(it.s("version"), it.s("fileName"), it.s("releaseNotes")) }
+        // The seed offers the app's own version (no update); the setting backend.newest.version offers a newer one.
+        s.getAsJsonObject("version").let {
+            newestVersion = Version(System.getProperty("backend.newest.version") ?: it.s("version"), it.s("fileName"), it.s("releaseNotes"))
+        }
         updateFiles[newestVersion.fileName] = updatePackage(newestVersion)
         s.arr("shops").map { it.asJsonObject }.forEach { shops += Shop(it.s("memberId"), it.s("resourceOwner"), it.s("companyName")) }
         s.arr("accounts").map { it.asJsonObject }.forEach {
@@ -562,7 +565,9 @@ fun compareVersions(a: String, b: String): Int {
     return 0
 }
 
+/** Arguments: [port [newest version offered]]. */
 fun main(args: Array<String>) {
+    args.getOrNull(1)?.let { System.setProperty("backend.newest.version", it) }
     val server = BackendServer(args.firstOrNull()?.toInt() ?: 0).start()
     println("Backend stand-in listening on ${server.baseUrl}")
 }

@@ -17,11 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start: runs the back-end stand-in on a free local port, points the app at it and launches the
  * manifest's launcher activity in Robolectric, the app's host here, as Android would. Saves a
- * screenshot of the first screen as target/start-screen.png and prints its visible texts.
+ * screenshot of the first screen as target/start-screen.png and prints its visible texts, and those of
+ * each dialog shown over it. The back-end stand-in offers an update only with -Dbackend.newest.version=2.0.0.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dmaven.test.redirectTestOutputToFile=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,10 @@ class StartApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Started ${type.simpleName} against ${server.baseUrl}; screenshot: $file")
         printTexts(root)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
+            println("Dialog ${it.javaClass.simpleName} over it:")
+            printTexts(it.window!!.decorView)
+        }
         server.stop()
     }
 

@@ -52,6 +52,7 @@ class UpDataDialog(context: Context) : Dialog(context, R.style.MessageDialog) {
                     override fun finish(file: File) {
                         ApkFile = file
                         isDownload = false
+                        layout.visibility = View.GONE
                         view.isEnabled = true
                         view.text = context.getString(R.string.up_data_dialog_install)
                         view.setTextColor(Color.parseColor("#30A3F3"))

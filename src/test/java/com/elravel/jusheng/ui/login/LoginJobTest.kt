@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.elravel.jusheng.AppTest
@@ -184,6 +185,7 @@ class LoginJobTest : AppTest() {
         assertArrayEquals(server.updateFiles[name], dialog.ApkFile.readBytes())
         assertEquals(File(AppUtil.getExternalFilePath(), name), dialog.ApkFile)
         assertEquals(app.getString(R.string.up_data_dialog_install), button.text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.ll_loading).visibility)
         val open = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("application/vnd.android.package-archive", open.type)
