@@ -170,19 +170,33 @@ class QuickOrderJobTest : AppTest() {
         assertEquals("合计：¥335.00", text(select.binding.tvPrice))
         assertEquals("已选5件，共¥47.50", text(select.binding.rvOrder.row(3).findViewById(R.id.tv_bottom)))
 
+        // Another category replaces the list; the picks above stay in the order. 中性笔: 12 at 9.25.
+        tap(select.findViewById(R.id.tv_header_close))
+        shadowOf(select).receiveResult(shadowOf(select).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("ProductID", 103L))
+        waitFor { ids().first() == 600004L }
+        tap(select.binding.rvOrder.row(0))
+        open(select, SelectSpecificationsActivity::class.java).let { specIntent = it.first; spec = it.second }
+        waitFor { spec.vm.setData.value!! }
+        spec.binding.etBatchNumber.enter("12")
+        spec.binding.etBatchPrice.enter("9.25")
+        tap(spec.binding.btAdd)
+        giveBack(select, specIntent, spec)
+
         tap(select.binding.btComplete)
         giveBack(quick, selectIntent, select)
         val list = quick.binding.rvOrder
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(3, list.adapter!!.itemCount)
         assertEquals("×5", text(list.row(1).findViewById(R.id.tv_number)))
-        assertEquals("已选13件", text(quick.binding.tvSelected))
-        assertEquals("合计：¥335.00", text(quick.binding.tvTotalPrice))
+        assertEquals(listOf("中性笔 0.5mm 黑色 12支/盒", "×12"), listOf(R.id.tv_title, R.id.tv_number).map { text(list.row(2).findViewById(it)) })
+        assertEquals("已选25件", text(quick.binding.tvSelected))
+        assertEquals("合计：¥446.00", text(quick.binding.tvTotalPrice))
         assertEquals(View.VISIBLE, quick.binding.llButton.visibility)
 
         tap(list.row(1).findViewById(R.id.tv_delete))
         assertEquals("确定删除该商品吗？", confirmDialog())
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("合计：¥287.50", text(quick.binding.tvTotalPrice))
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("合计：¥398.50", text(quick.binding.tvTotalPrice))
 
         tap(quick.findViewById(R.id.tv_header_close))
         assertEquals("确定清空所有已选商品吗？", confirmDialog())

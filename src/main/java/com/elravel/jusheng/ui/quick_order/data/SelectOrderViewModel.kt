@@ -158,35 +158,39 @@ class SelectOrderViewModel(application: Application) : BaseViewModel(application
     fun complete(check: Boolean){
         // When check is false, this completes even with nothing selected.
         if (number.value != 0 || !check){ // 不是 0 直接完成
-            // 遍历一下现在的列表 把原有的数据清空
-            dataList.forEach{ data ->
-                val iterator =  QuickOrderViewModel.quickOrderList.iterator()
-                // Every loaded product is removed first, so deselected ones drop out and
-                // reselected ones are not added twice. Products not in dataList stay in
-                // quickOrderList.
-                while (iterator.hasNext()){
-                    if (iterator.next().productID == data.productID){
-                        iterator.remove()
-                    }
-                }
-            }
-
-
-            // 遍历 dataList 取出已选择的商品
-            dataList.forEach{ data ->
-                if (data.specificationTotalNumber > 0){
-                    // (id, imgURL, subject, orderNumber, Price)
-                    val quickOrderOperationDataBean = QuickOrderOperationDataBean(
-                        data.productID, data.image.images?.get(0) ?: "", data.subject,
-                        data.specificationTotalNumber, data.specificationTotalPrice
-                    )
-                    QuickOrderViewModel.quickOrderList.add(quickOrderOperationDataBean)
-                }
-            }
-
+            keepSelected()
             isComplete.value = true
         }else {
             showColorToastShort(R.string.select_order_cant_complete)
+        }
+    }
+
+    // 把已加载商品中选中的写入快速下单列表
+    private fun keepSelected(){
+        // 遍历一下现在的列表 把原有的数据清空
+        dataList.forEach{ data ->
+            val iterator =  QuickOrderViewModel.quickOrderList.iterator()
+            // Every loaded product is removed first, so deselected ones drop out and
+            // reselected ones are not added twice. Products not in dataList stay in
+            // quickOrderList.
+            while (iterator.hasNext()){
+                if (iterator.next().productID == data.productID){
+                    iterator.remove()
+                }
+            }
+        }
+
+
+        // 遍历 dataList 取出已选择的商品
+        dataList.forEach{ data ->
+            if (data.specificationTotalNumber > 0){
+                // (id, imgURL, subject, orderNumber, Price)
+                val quickOrderOperationDataBean = QuickOrderOperationDataBean(
+                    data.productID, data.image.images?.get(0) ?: "", data.subject,
+                    data.specificationTotalNumber, data.specificationTotalPrice
+                )
+                QuickOrderViewModel.quickOrderList.add(quickOrderOperationDataBean)
+            }
         }
     }
 
@@ -212,6 +216,8 @@ class SelectOrderViewModel(application: Application) : BaseViewModel(application
                         // getData and refreshData replace the list, while loadMoreData appends to
                         // it.
                         if (isRefresh.value!!) {
+                            // Picks on the page being replaced keep their rows in the quick-order list.
+                            keepSelected()
                             dataList.clear()
                         }
 
