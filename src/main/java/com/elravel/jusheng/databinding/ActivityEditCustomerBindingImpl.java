@@ -184,15 +184,17 @@ public class ActivityEditCustomerBindingImpl extends ActivityEditCustomerBinding
                     }
             }
         }
-        if ((dirtyFlags & 0x19L) != 0) {
+        // The fields take the customer's values when data is bound; later values come from the typing
+        // (trimmed by the screen's watchers), so they are not written back into the fields.
+        if ((dirtyFlags & 0x18L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConsignee, dataConsigneeGetValue);
         }
-        if ((dirtyFlags & 0x1aL) != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, dataPhoneGetValue);
         }
-        if ((dirtyFlags & 0x1cL) != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, dataAddressGetValue);
         }

@@ -138,7 +138,14 @@ class CustomerJobTest : AppTest() {
         // the form shows the customer's values
         assertEquals(listOf(target.name, target.contact, target.address),
             listOf(edit.binding.etConsignee, edit.binding.etPhone, edit.binding.etAddress).map { it.text.toString() })
-        fill(edit.binding.etPhone to "13911112222", edit.binding.etAddress to "南京市玄武区中山路 8 号")
+        fill(edit.binding.etPhone to "13911112222", edit.binding.etAddress to "")
+        // typed key by key: the field keeps the spaces, the saved value is trimmed
+        val address = edit.binding.etAddress
+        " 南京市玄武区中山路 8 号 ".forEach {
+            address.text.insert(address.selectionEnd, "$it")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(" 南京市玄武区中山路 8 号 ", address.text.toString())
         click(edit.binding.btEdit)
         waitFor { edit.isFinishing }
         val c = server.customers.first { it.id == target.id }
