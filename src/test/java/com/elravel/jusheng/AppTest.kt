@@ -22,6 +22,7 @@ import com.elravel.jusheng.app.Constant
 import com.elravel.jusheng.utils.SPUtil
 import java.io.IOException
 import java.io.InputStream
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Before
@@ -82,6 +83,10 @@ abstract class AppTest {
             Thread.sleep(20)
         }
     }
+
+    /** [waitFor], letting the looper's clock run too, for animations (pager, refresh layout). */
+    fun waitAnimated(done: () -> Boolean) =
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     /** Lets the looper run for a while, for replies whose effect is that nothing changes. */
     fun settle(ms: Long = 600) {

@@ -3,7 +3,6 @@ package com.elravel.jusheng.ui.customer_management
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,10 +12,10 @@ import com.elravel.jusheng.ui.customer_management.activity.AddCustomerActivity
 import com.elravel.jusheng.ui.customer_management.activity.CustomerManagementActivity
 import com.elravel.jusheng.ui.customer_management.activity.EditCustomerActivity
 import com.elravel.jusheng.ui.customer_management.data.bean.CustomerBean
+import com.elravel.jusheng.ui.merchandise_management.later
 import com.elravel.jusheng.utils.Extend
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,15 +46,11 @@ class CustomerJobTest : AppTest() {
 
     /** The view's visibility once the binding has drawn its next frame. */
     private fun shown(v: View): Int {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        later(50)
         return v.visibility
     }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-
-    /** Waits while letting the clock run, for the refresh layout's animations. */
-    private fun waitAnimated(done: () -> Boolean) =
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun fill(vararg pairs: Pair<EditText, String>) = pairs.forEach { (et, s) -> et.setText(s) }
 
@@ -143,7 +138,7 @@ class CustomerJobTest : AppTest() {
         val address = edit.binding.etAddress
         " 南京市玄武区中山路 8 号 ".forEach {
             address.text.insert(address.selectionEnd, "$it")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            later(50)
         }
         assertEquals(" 南京市玄武区中山路 8 号 ", address.text.toString())
         click(edit.binding.btEdit)

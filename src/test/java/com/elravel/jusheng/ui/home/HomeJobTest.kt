@@ -2,7 +2,6 @@ package com.elravel.jusheng.ui.home
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.elravel.jusheng.AppTest
@@ -23,7 +22,6 @@ import com.elravel.jusheng.ui.widght.ConfirmDialog
 import com.elravel.jusheng.ui.widght.ExitDialog
 import com.elravel.jusheng.ui.widght.TipsDialog
 import com.elravel.jusheng.utils.SPUtil
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
@@ -45,10 +43,6 @@ abstract class HomeTest : AppTest() {
 /** J8..J14: the home screen, its Mine page and the screens they open. */
 class HomeJobTest : HomeTest() {
     private fun company(memberId: String) = "公司：" + server.shops.first { it.memberId == memberId }.companyName
-
-    /** Lets the clock run too, for the pager's and the refresh layout's animations. */
-    private fun waitAnimated(done: () -> Boolean) =
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     /** Today's paid orders as the server holds them: (count, "amount" with two decimals). */
     private fun todayFigures(): Pair<String, String> {

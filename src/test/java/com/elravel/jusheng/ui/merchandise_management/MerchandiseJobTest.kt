@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 fun tap(v: View) {
     Extend.hash = 0
     v.performClick()
-    idle()
+    frame()
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -36,6 +36,9 @@ fun text(v: View) = (v as TextView).text.toString()
 
 /** Lets the looper's clock run on, e.g. for the reload a screen posts 2 s after a change. */
 fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/** Runs the main looper past the next frame, so bindings and layouts are done. */
+fun frame() = later(20)
 
 /** A pull on the list, once the last one's indicator has gone: the listener runs when its animation has played. */
 fun SmartRefreshLayout.pull(more: Boolean) {
@@ -47,7 +50,7 @@ fun SmartRefreshLayout.pull(more: Boolean) {
 /** Row [n], scrolled into view and laid out. */
 fun RecyclerView.row(n: Int): View {
     scrollToPosition(n)
-    idle()
+    frame()
     return findViewHolderForAdapterPosition(n)!!.itemView
 }
 

@@ -5,16 +5,18 @@ import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.elravel.jusheng.AppTest
 import com.elravel.jusheng.R
 import com.elravel.jusheng.ui.home.activity.HomeActivity
 import com.elravel.jusheng.ui.merchandise_management.activity.ProductTypeListActivity
+import com.elravel.jusheng.ui.merchandise_management.frame
+import com.elravel.jusheng.ui.merchandise_management.later
+import com.elravel.jusheng.ui.merchandise_management.row
+import com.elravel.jusheng.ui.merchandise_management.tap
+import com.elravel.jusheng.ui.merchandise_management.text
 import com.elravel.jusheng.ui.quick_order.activity.OrderSettlementActivity
 import com.elravel.jusheng.ui.quick_order.activity.PayActivity
 import com.elravel.jusheng.ui.quick_order.activity.QuickOrderActivity
@@ -24,7 +26,6 @@ import com.elravel.jusheng.ui.quick_order.data.QuickOrderViewModel
 import com.elravel.jusheng.ui.quick_order.data.bean.QuickOrderDataBean
 import com.elravel.jusheng.ui.quick_order.data.bean.SpecificationData
 import com.elravel.jusheng.utils.AppUtil
-import com.elravel.jusheng.utils.Extend
 import com.elravel.jusheng.utils.SPUtil
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -33,7 +34,6 @@ import com.google.zxing.qrcode.QRCodeReader
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,29 +45,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
-/** Runs the main looper past the next frame, so bindings and layouts are done. */
-fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-/** A tap as a user makes it, past Extend's guard against a second tap within a second. */
-fun tap(v: View) {
-    Extend.hash = 0
-    v.performClick()
-    frame()
-}
-
 /** Types [s] into the field, replacing its text. */
 fun EditText.enter(s: String) {
     setText(s)
     frame()
-}
-
-fun text(v: TextView) = v.text.toString()
-
-/** The item view of row [n], laid out as on screen. */
-fun RecyclerView.row(n: Int): View {
-    scrollToPosition(n)
-    frame()
-    return findViewHolderForAdapterPosition(n)!!.itemView
 }
 
 /** The message of the dialog on top, after tapping its confirm button. */
@@ -264,7 +245,7 @@ class QuickOrderJobTest : AppTest() {
         c.disconnect()
         assertEquals("waitsellersend", server.order(880000001)!!.status)
         waitFor(12000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            later(500)
             ShadowDialog.getLatestDialog()?.isShowing == true
         }
         assertEquals(View.VISIBLE, pay.binding.hasPay.visibility)

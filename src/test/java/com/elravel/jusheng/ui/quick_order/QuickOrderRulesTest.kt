@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.EditText
 import com.elravel.jusheng.AppTest
 import com.elravel.jusheng.R
+import com.elravel.jusheng.ui.merchandise_management.row
+import com.elravel.jusheng.ui.merchandise_management.tap
+import com.elravel.jusheng.ui.merchandise_management.text
 import com.elravel.jusheng.ui.quick_order.activity.OrderSettlementActivity
 import com.elravel.jusheng.ui.quick_order.activity.QuickOrderActivity
 import com.elravel.jusheng.ui.quick_order.activity.SelectOrderActivity
