@@ -21,6 +21,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.Random
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
@@ -76,6 +77,7 @@ class BackendServer(port: Int = 0) {
     // The state, open for tests to look at.
     val accounts = linkedMapOf<String, Account>()        // by phone
     val tokens = linkedMapOf<String, String>()           // token -> phone
+    val served = CopyOnWriteArrayList<String>() // paths asked for, in order
     val shops = mutableListOf<Shop>()
     val groups = mutableListOf<Group>()
     val products = mutableListOf<Product>()
@@ -175,6 +177,7 @@ class BackendServer(port: Int = 0) {
     private fun handle(ex: HttpExchange) {
         try {
             val path = ex.requestURI.path.trimStart('/')
+            served += path
             val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
                 val kv = it.split('=', limit = 2)
                 URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8")
@@ -391,7 +394,7 @@ class BackendServer(port: Int = 0) {
     private fun productJson(p: Product, detail: Boolean = false) = mapOf(
         "productID" to p.productID, "subject" to p.subject, "productCargoNumber" to p.productCargoNumber, "status" to p.status,
         "saleInfo" to mapOf("amountOnSale" to p.stock, "minOrderQuantity" to p.minOrderQuantity, "unit" to p.unit,
-            "priceRanges" to p.priceRanges.map { mapOf("startQuantity" to it.startQuantity, "price" to it.price) }.ifEmpty { null }),
+            "priceRanges" to p.priceRanges.map { mapOf("startQuantity" to it.startQuantity, "price" to it.price) }),
         "image" to mapOf("images" to p.images),
         "skuInfos" to if (detail && p.skuInfos.isNotEmpty()) p.skuInfos.map {
             mapOf("skuId" to it.skuId, "amountOnSale" to it.amountOnSale, "price" to it.price,

@@ -77,6 +77,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 		tips.setValue(getContextString(R.string.http_error))
 		loading.setValue("")
 		Logger.e("onFailure=${t.message}")
+		// 请求未送达也交给页面按失败处理
+		listener.onResult(call.request().url().toString(), false, "", getContextString(R.string.http_error))
 	}
 
 	override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -133,8 +133,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                     //证书校验失败时取消加载
                     handler?.cancel()
-                    //允许https内加载http请求
-                    binding.wvWeb.settings.mixedContentMode = 0
+                    //不允许https内加载http请求
+                    binding.wvWeb.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
 import com.elravel.jusheng.AppTest
 import com.elravel.jusheng.R
 import com.elravel.jusheng.ui.customer_management.activity.AddCustomerActivity
@@ -79,7 +80,13 @@ class CustomerJobTest : AppTest() {
         assertEquals("电话：" + mine()[0].contact, text(first, R.id.tv_phone))
         assertEquals(mine()[0].address, text(first, R.id.tv_address))
 
-        // pull up: page 2 appended; a page past the end adds nothing
+        // pull up: a page that fails to arrive is asked for again by the next pull up
+        val port = server.port
+        server.stop()
+        srl.autoLoadMore()
+        waitAnimated { srl.state == RefreshState.None && list.vm.isFinish.value!! }
+        server = BackendServer(port).start().also { it.tokens += server.tokens }
+        // page 2 appended; a page past the end adds nothing
         srl.autoLoadMore()
         waitAnimated { list.vm.dataList.size == 11 && srl.state == RefreshState.None }
         assertEquals(mine().map { it.id }, list.vm.dataList.map { it.id })

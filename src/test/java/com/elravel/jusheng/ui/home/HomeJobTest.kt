@@ -57,13 +57,22 @@ class HomeJobTest : HomeTest() {
         return intent
     }
 
-    /** Signed in as after a login (phone stored), Home open on its Mine page with the account loaded. */
-    private fun openMine(): HomeActivity {
+    /**
+     * Signed in as after a login (phone stored), Home open on its Mine page with the account loaded;
+     * [recreated]: Home recreated with that page on screen, as after a rotation.
+     */
+    private fun openMine(recreated: Boolean = false): HomeActivity {
         signIn()
         SPUtil(app).put(Constant.SHP_KEY_PHONE, PHONE)
-        val home = launch(HomeActivity::class.java).get()
-        click(home.binding.bnvHome.findViewById(R.id.navigation_mine))
-        waitAnimated { home.mine.view != null && home.mine.binding.tvCompany.text.isNotEmpty() }
+        val controller = launch(HomeActivity::class.java)
+        click(controller.get().binding.bnvHome.findViewById(R.id.navigation_mine))
+        val loaded = { home: HomeActivity -> home.mine.view != null && home.mine.binding.tvCompany.text.isNotEmpty() }
+        if (recreated) {
+            waitAnimated { loaded(controller.get()) }
+            controller.recreate()
+        }
+        val home = controller.get()
+        waitAnimated { loaded(home) }
         assertEquals(1, home.binding.vp2Home.currentItem)
         return home
     }
@@ -108,7 +117,7 @@ class HomeJobTest : HomeTest() {
 
     @Test
     fun j10SwitchShopShowsTheNewCompany() {
-        val home = openMine()
+        val home = openMine(recreated = true)
         click(home.mine.binding.llSwitchShop)
         val request = started(SwitchShopActivity::class.java)
         val switch = launch(SwitchShopActivity::class.java, request).get()

@@ -1,10 +1,13 @@
 package com.elravel.jusheng.ui.home
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import com.elravel.jusheng.R
 import com.elravel.jusheng.ui.home.activity.ChangePasswordActivity
+import com.elravel.jusheng.ui.home.activity.HomeActivity
 import com.elravel.jusheng.ui.home.activity.SwitchShopActivity
+import com.elravel.jusheng.ui.quick_order.activity.PayActivity
 import com.elravel.jusheng.ui.widght.TipsDialog
 import com.elravel.jusheng.utils.Extend
 import org.junit.Assert.assertEquals
@@ -66,5 +69,22 @@ class HomeRulesTest : HomeTest() {
         assertEquals(current, account.memberId)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aRefusedAccountRequestIsSentAgainAtMostThreeTimes() {
+        signIn()
+        account.memberId = "" // no current shop: the server refuses the account request
+        fun asked() = server.served.count { it == "account" }
+        val home = launch(HomeActivity::class.java).get()
+        click(home.binding.bnvHome.findViewById(R.id.navigation_mine))
+        waitAnimated { asked() == 4 }
+        settle()
+        assertEquals(4, asked())
+        // the pay screen asks for the same account and gives up the same way
+        launch(PayActivity::class.java, Intent(app, PayActivity::class.java).putExtra("Url", "x").putExtra("orderId", 1L))
+        waitFor { asked() == 8 }
+        settle()
+        assertEquals(8, asked())
     }
 }

@@ -136,6 +136,7 @@ class MerchandiseJobTest : AppTest() {
         assertEquals("expired", server.product(600002)!!.status)
         later(2100)
         waitFor { vm.dataList.size == 10 && 600002L !in ids() }
+        assertEquals("已选0件", text(b.tvSelect)) // the reloaded items start unselected
 
         b.tlTab.getTabAt(1)!!.select()
         waitFor { vm.dataList.size == 4 }

@@ -8,6 +8,8 @@ import android.widget.EditText
 import com.elravel.jusheng.AppTest
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.Constant
+import com.elravel.jusheng.ui.login.confirmTip
+import com.elravel.jusheng.ui.login.tip
 import com.elravel.jusheng.ui.merchandise_management.confirm
 import com.elravel.jusheng.ui.merchandise_management.later
 import com.elravel.jusheng.ui.merchandise_management.pull
@@ -21,6 +23,8 @@ import com.elravel.jusheng.ui.widght.ExcelDialog
 import com.elravel.jusheng.utils.AppUtil
 import com.elravel.jusheng.utils.SPUtil
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,6 +125,12 @@ class OrderJobTest : AppTest() {
         assertEquals(server.baseUrl + "page/pay?id=70001", pay!!.getStringExtra("Url"))
         assertEquals(70001L, pay!!.getLongExtra("orderId", 0))
         assertEquals(14000L, pay!!.getLongExtra("TotalFee", 0))
+        // once the buyer has paid, the success message leads back to the list
+        val screen = launch(PayActivity::class.java, pay!!).get()
+        assertEquals(200, (URL(pay!!.getStringExtra("Url")).openConnection() as HttpURLConnection).responseCode)
+        waitFor(12000) { later(500); tip() != null }
+        confirmTip()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -191,13 +201,17 @@ class OrderJobTest : AppTest() {
     }
 
     @Test
-    fun pagingStepsBackOnlyWhenTheListIsEmpty() {
+    fun pagingStepsBackOnAnEmptyPage() {
         open()
         b.srlOrderList.pull(true)
         waitFor { vm.dataList.size == 12 }
         b.srlOrderList.pull(true)
         waitFor { toastText() == "没有更多数据了" }
         assertEquals(12, vm.dataList.size)
+        // page 3 is asked for again, and read once it holds something
+        repeat(9) { server.orders += server.order(880000001)!!.copy(id = 880000100L + it) }
+        b.srlOrderList.pull(true)
+        waitFor { vm.dataList.size == 13 }
         // an empty first page: no-data image, and the next page asked for is page 1 again
         val all = server.orders.toList()
         server.orders.clear()

@@ -78,6 +78,22 @@ class QuickOrderRulesTest : AppTest() {
     }
 
     @Test
+    fun productsWithoutPriceRanges() { // copies of 600004 (no SKUs) and 600003 (SKUs) with no ranges
+        server.products += server.product(600004)!!.copy(productID = 600200L, priceRanges = emptyList())
+        server.products += server.product(600003)!!.copy(productID = 600201L, priceRanges = emptyList())
+        val a = spec(600200)
+        assertEquals("暂无报价", a.binding.etBatchPrice.hint.toString())
+        a.binding.etBatchNumber.enter("10")
+        assertEquals("合计：¥0.00", text(a.binding.tvTotalPrice))
+        a.binding.etBatchPrice.enter("9")
+        assertNull(add(a))
+        assertEquals(9.0, QuickOrderViewModel.specificationsList.single().orderPrice, 0.0)
+        val b = spec(600201)
+        assertEquals(4, b.binding.rvSelectSpecifications.adapter!!.itemCount)
+        assertEquals("起订量为5，数量不足", add(b))
+    }
+
+    @Test
     fun skuChecksAndTotals() { // 600003: min 5; 小号/蓝色 12.8, 中号/蓝色 16.8, 大号/蓝色 out of stock, 中号/白色
         val a = spec(600003)
         val rows = a.binding.rvSelectSpecifications

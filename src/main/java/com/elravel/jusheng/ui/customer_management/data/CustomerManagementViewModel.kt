@@ -100,7 +100,11 @@ class CustomerManagementViewModel(application: Application) : BaseViewModel(appl
                             dataList.clear()
                         dataList.addAll(list)
                         adapter.notifyDataSetChanged()
-                    } else tips.value = msg
+                    } else {
+                        // A failed page is asked for again by the next load-more.
+                        if (!isRefresh.value!!) pageNum.value = pageNum.value!! - 1
+                        tips.value = msg
+                    }
                 }
             }
         }

@@ -26,11 +26,12 @@ import java.io.File
 class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(),OnFragmentCallBackListener {
 
     /**
-     * Created once and kept. createFragment hands out these same instances, so the listeners set
-     * in initView and mine.vm in the result callback reach the pages on screen.
+     * Created once and kept, or after a recreation the pages the pager restored (tagged "f" and
+     * the item id). createFragment hands out these same instances, so the listeners set in
+     * initView and mine.vm in the result callback reach the pages on screen.
      */
-    val home = HomeFragment()
-    val mine = MineFragment()
+    val home by lazy { supportFragmentManager.findFragmentByTag("f0") as HomeFragment? ?: HomeFragment() }
+    val mine by lazy { supportFragmentManager.findFragmentByTag("f1") as MineFragment? ?: MineFragment() }
 
     // Registered at construction time, since registering once the activity is started throws
     private val switchShopLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

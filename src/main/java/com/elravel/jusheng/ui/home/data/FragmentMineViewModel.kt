@@ -22,6 +22,7 @@ class FragmentMineViewModel(application: Application) : BaseViewModel(applicatio
         MutableLiveData<String>(String.format(Extend.getContextString(context, R.string.mine_account), shp["shp_key_phone", ""]))
     val shop: MutableLiveData<String> = MutableLiveData<String>("")
     val version: MutableLiveData<String> = MutableLiveData<String>(AppUtil.getVersionName())
+    private var accountRetries = 3
 
     fun getAccountData() {
         api.getAccount(body = WebAPI.NullBody()).enqueue(this)
@@ -39,9 +40,9 @@ class FragmentMineViewModel(application: Application) : BaseViewModel(applicatio
                             shop.value = String.format(getContextString(R.string.mine_company), aData.companyName)
                         } else {
                             // On failure the stored shop id is cleared and the same request is
-                            // sent again at once.
+                            // sent again at once, at most three times.
                             shp.put("shp_key_shop_id", "")
-                            getAccountData()
+                            if (accountRetries-- > 0) getAccountData()
                         }
                     }
                 }

@@ -22,6 +22,8 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
     var smsId: MutableLiveData<String?>
 
     var setSuccess: MutableLiveData<Boolean?>
+    // The running countdown, cancelled when the screen is gone for good.
+    private var timer: CountDownTimer? = null
 
 
     init {
@@ -57,7 +59,7 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
                 // The countdown runs for 60 s with a tick every second, and it starts whether or
                 // not the request succeeds. Integer division sets the label, for example 45300 ms
                 // gives "45s".
-                object : CountDownTimer(60000, 1000) {
+                timer = object : CountDownTimer(60000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // The button is disabled on the first tick, not when the timer is created.
                         vCodeClickable.value = false
@@ -143,5 +145,8 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
         }
     }
 
-
+    override fun onCleared() {
+        super.onCleared()
+        timer?.cancel()
+    }
 }

@@ -28,6 +28,8 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
     var isReadAgreement = MutableLiveData(false)
     var smsId = MutableLiveData("")
     var setSuccess = MutableLiveData(false)
+    // The running countdown, cancelled when the screen is gone for good.
+    private var timer: CountDownTimer? = null
 
     /**
      * Restores the last sms id, so a code requested before a restart can still be sent with
@@ -56,7 +58,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
             api.registerVCode(WebAPI.VCodeBody(phone)).enqueue(this)
 
             // 60s countdown before another code can be requested
-            object :
+            timer = object :
                 CountDownTimer(60000L, 1000) {
                 // Disabling on every tick keeps the button locked for the whole 60 seconds.
                 override fun onTick(millisUntilFinished: Long) {
@@ -153,4 +155,8 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        timer?.cancel()
+    }
 }

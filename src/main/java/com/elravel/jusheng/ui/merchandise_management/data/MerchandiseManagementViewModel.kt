@@ -185,8 +185,12 @@ class MerchandiseManagementViewModel(application: Application) : BaseViewModel(a
                                 data,
                                 object : TypeToken<List<CommodityBean>>() {}.type
                             )
-                            // Only a refresh replaces the list; load-more appends to it.
-                            if (isRefresh.value!!) dataList.clear()
+                            // Only a refresh replaces the list, and its fresh items start unselected;
+                            // load-more appends to it.
+                            if (isRefresh.value!!) {
+                                dataList.clear()
+                                select.value = String.format(Extend.getContextString(context, R.string.merchandise_management_selected), 0)
+                            }
                             if (listData.isEmpty()) {
                                 // An empty page undoes the increment, so the same page is asked
                                 // for next time. Page 3 empty gives 2, and the next load-more asks

@@ -164,21 +164,22 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
                         // empty refresh leaves the list empty.
                         if (isRefresh.value!!) dataList.clear()
                         if (dataArray.isEmpty()) {
+                            pageNo.value = pageNo.value!! - 1
                             showColorToastShort(getContextString(R.string.category_no_data))
                         } else {
                             dataList.addAll(dataArray)
                         }
                         adapter.notifyDataSetChanged()
-                        // pageNo steps back only when the whole list is empty after this response.
-                        // For example, refreshing page 1 with no orders leaves pageNo at 0, so the
-                        // next loadMore requests page 1 again.
+                        // pageNo steps back above whenever a page comes back empty, so the next
+                        // loadMore asks for it again. Refreshing page 1 with no orders leaves pageNo
+                        // at 0, so the next loadMore requests page 1 again.
                         if (dataList.size == 0) {
-                            pageNo.value = pageNo.value!! - 1
                             showNoData.value = View.VISIBLE
                         } else {
                             showNoData.value = View.GONE
                         }
                     } else {
+                        if (!isRefresh.value!!) pageNo.value = pageNo.value!! - 1
                         this@OrderManagementViewModel.tips.value = msg
                     }
 
@@ -196,6 +197,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
                         Logger.json(data)
                         val result: List<PreOrderBean> = gson.fromJson(data,
                             object : TypeToken<List<PreOrderBean>>() {}.type)
+                        if (result.isEmpty()) return
                         // Only the first pre-order in the reply supplies actualTotalFee, id and
                         // detailUrl.
                         actualTotalFee.value = result[0].actualTotalFee

@@ -64,7 +64,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
                     TipsDialog.OnDialogClickListener {
                     override fun click() {
                         // Leaving after payment follows the same type rules as a back press.
-                        onBack()
+                        onBackPressed()
                     }
                 })
             }

@@ -150,7 +150,7 @@ class SelectSpecificationsActivity :
                     // An empty price field falls back to the first price range, e.g. a range price
                     // of 3.0 and a quantity of 5 gives 15.0.
                     vm.price.value = (if (binding.etBatchPrice.text.toString().isEmpty()) {
-                        (if (it.productInfo.saleInfo.priceRanges == null
+                        (if (it.productInfo.saleInfo.priceRanges.isNullOrEmpty()
                         ) 0.0 else it.productInfo.saleInfo.priceRanges!![0].price) * vm.number.value!!
                     } else {
                         TryNumber.parseDouble(vm.orderPrice.value!!) * vm.number.value!!
@@ -166,7 +166,7 @@ class SelectSpecificationsActivity :
                 vm.sAdapter = SelectSpecificationAdapter(
                     context,
                     it.productInfo.skuInfos!!,
-                    if (it.productInfo.saleInfo.priceRanges != null) it.productInfo.saleInfo.priceRanges!![0].price else 0.0,
+                    if (!it.productInfo.saleInfo.priceRanges.isNullOrEmpty()) it.productInfo.saleInfo.priceRanges!![0].price else 0.0,
                     object : SelectSpecificationAdapter.OnSelectSpecificationListener {
                         override fun select() {
                             vm.calculatedAmount()

@@ -25,6 +25,7 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
     var orderId: Long = 0
     var shop = MutableLiveData("")
     var payResult= MutableLiveData(false)
+    private var accountRetries = 3
 
     override fun setHttpListener() = object : HttpListener {
         override fun onResult(methodName: String, isSuccess: Boolean, data: String, msg: String) {
@@ -59,7 +60,7 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
                 }
                 methodName.endsWith("account") ->{
                     if (isSuccess) shop.value = String.format(getContextString(R.string.mine_company), gson.fromJson(data, AccountBean::class.java).companyName)
-                    else getAccountData()
+                    else if (accountRetries-- > 0) getAccountData()
                 }
             }
         }

@@ -46,7 +46,7 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
         specificationData?.let {
             // The first price range's price is the fallback unit price, and it is 0.0 when there
             // are no ranges.
-            val pPrice = if (it.productInfo.saleInfo.priceRanges == null) 0.0 else it.productInfo.saleInfo.priceRanges!![0].price.toDouble()
+            val pPrice = if (it.productInfo.saleInfo.priceRanges.isNullOrEmpty()) 0.0 else it.productInfo.saleInfo.priceRanges!![0].price.toDouble()
             Log.e("Spec","头起批价："+pPrice)
             val minNumber = it.productInfo.saleInfo.minOrderQuantity
             Log.e("Spec","起批量："+minNumber)
@@ -153,8 +153,8 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
                     if(!(item.number.isNullOrEmpty()||number<=0)){
                         sumNumber+=number
                         if(item.amount.isNullOrEmpty()){
-                            price = if(item.price > 0) item.price else it.productInfo.saleInfo.priceRanges?.let {
-                                it[0].price.toDouble()
+                            price = if(item.price > 0) item.price else it.productInfo.saleInfo.priceRanges?.firstOrNull()?.let {
+                                it.price.toDouble()
                             } ?: 0.0
                         }
                         sumPrice += number*price
