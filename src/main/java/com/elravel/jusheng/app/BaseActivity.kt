@@ -269,6 +269,11 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseViewModel> : AppComp
     }
 
     override fun onDestroy() {
+        // Dialogs still showing go with the screen, so their windows do not outlive it.
+        dismissLoading()
+        dismissTips()
+        dismissConfirm()
+        dismissExcel()
         super.onDestroy()
         ActivityCollector.removeActivity(this)
     }

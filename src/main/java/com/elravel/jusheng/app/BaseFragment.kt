@@ -17,7 +17,7 @@ abstract class BaseFragment<VDB: ViewDataBinding, VM: BaseViewModel> : Fragment(
 		binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 		vm = ViewModelProvider(this).get(getVMClass())
 		binding()// 将xml中的变量值替换成注册的值
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 		return binding.root
 	}
 

@@ -13,6 +13,7 @@ import com.elravel.jusheng.http.WebAPI
 import com.elravel.jusheng.utils.Extend
 import com.elravel.jusheng.utils.SPUtil
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -85,10 +86,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 		Logger.e("onResponse =$response")
 		val api = response.raw().request().url().toString()
 		if (response.code() == 200) {
-			val jsonObject = JSONObject(response.body()!!.string())
-			val status = jsonObject.getInt("status")
-			val data = jsonObject.getString("data") ?: ""
-			val msg = jsonObject.getString("msg") ?: ""
+			// 缺少字段或不是JSON时取默认值，按失败处理
+			val jsonObject = try { JSONObject(response.body()!!.string()) } catch (e: JSONException) { JSONObject() }
+			val status = jsonObject.optInt("status")
+			val data = jsonObject.optString("data") ?: ""
+			val msg = jsonObject.optString("msg") ?: ""
 			when (status) {
 				2 -> {
 					listener.onResult(api, true, data, msg)

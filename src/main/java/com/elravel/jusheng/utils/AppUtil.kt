@@ -32,7 +32,7 @@ import java.util.regex.Pattern
 object AppUtil {
 
     private const val MOBLIE_PHONE_PATTERN =
-        "^((13[0-9])|(14[5|7|9])|(15[0-9])|(166)|(168)|(17[0|1|3|5|6|7|8])|(18[0-9])|(19[8|9]))\\d{8}\$"
+        "^1[3-9]\\d{9}\$"
 
 
 
@@ -40,8 +40,8 @@ object AppUtil {
      * 验证手机号
      */
     fun isMobile(phoneNumber: String) :Boolean{
-        // matches() requires the whole string to fit the pattern: a 3-digit prefix plus 8 digits,
-        // 11 in total.
+        // matches() requires the whole string to fit the pattern: 1, a second digit from 3 to 9,
+        // then 9 digits, 11 in total.
         val pattern = Pattern.compile(MOBLIE_PHONE_PATTERN)
         val matcher = pattern.matcher(phoneNumber)
         return matcher.matches()
@@ -310,7 +310,7 @@ object AppUtil {
             Log.e("Pan", "创建文件$result")
             val fos = FileOutputStream(appFile)
             //通过io流的方式来压缩保存图片 (保存png结尾)
-            val isSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 90, fos)
+            val isSuccess = fos.use { bmp.compress(Bitmap.CompressFormat.PNG, 90, it) }
             return if (isSuccess) {
                 fos.flush()
                 fos.close()
@@ -345,8 +345,8 @@ object AppUtil {
                     Environment.getExternalStorageDirectory()
                 }
             } else {   //手机内存的本应用程序路径
-                // When external storage is not mounted, the system root directory is returned.
-                Environment.getRootDirectory()
+                // When external storage is not mounted, the app's own internal folder is returned.
+                context.filesDir
             }
         return pathExternal.toString()
     }

@@ -52,11 +52,13 @@ class SavePay(val activity: Activity,
 
         val fileOutputStream = FileOutputStream(file)
         // PNG is lossless, so the quality value 90 is ignored.
-        val b = bitmap.compress(
+        val b = fileOutputStream.use {
+            bitmap.compress(
                 Bitmap.CompressFormat.PNG,
                 90,
-                fileOutputStream
-        )
+                it
+            )
+        }
         // The gallery entry and the media scan happen only after a successful compress.
         return if (b) {
             fileOutputStream.flush()

@@ -15,7 +15,7 @@ class SimplifyIntTextWatcher(private var editText: EditText, private val listene
             listener.afterText("")
         } else {
             if (text.length > 1 && text.startsWith("0")){
-                text = text.substring(1)
+                text = text.trimStart('0').ifEmpty { "0" }
             }
             editText.removeTextChangedListener(this)
             listener.afterText(text)

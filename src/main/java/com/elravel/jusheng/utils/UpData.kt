@@ -7,49 +7,55 @@ import android.util.Log
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.URL
 
 /*
 * 下载通用框架
 * */
-class UpData(val listener: OnDownloadListener) : AsyncTask<String,Int,File>(){
+class UpData(val listener: OnDownloadListener) : AsyncTask<String,Int,File?>(){
 
-    override fun doInBackground(vararg p0: String?): File {
+    override fun doInBackground(vararg p0: String?): File? {
         //p0第一个是url,第二个是文件名
         val path : String = p0[0] + p0[1]
         Log.e("Pan","path=$path")
         Log.e("Pan","name=${p0[1]}")
         val file = createFile(p0[1]!!)
         Log.e("Pan","缓存文件:${file.path}")
-        val url = URL(path)
-        val c = url.openConnection()
-        c.connect()
-        val contentLength = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            c.contentLengthLong
-        } else {
-            c.contentLength.toLong()
+        // A download that fails hands on null, so the listener hears of it.
+        return try {
+            val url = URL(path)
+            val c = url.openConnection()
+            c.connect()
+            val contentLength = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                c.contentLengthLong
+            } else {
+                c.contentLength.toLong()
+            }
+            Log.e("Pan","contentLength=$contentLength")
+            if (file.exists() && file.length() == contentLength){
+                file.delete()
+            }
+            var count: Long = 0
+            val b = ByteArray(1024)
+            val bis = BufferedInputStream(url.openStream())
+            val fos = FileOutputStream(file)
+            //开始写入
+            var len: Int
+            while (bis.read(b).also { len = it } != -1) {
+                count += len
+                val progress = (count.toFloat() / contentLength * 100).toInt()
+                publishProgress(progress)
+                fos.write(b, 0, len)
+            }
+            //下载完毕
+            fos.flush()
+            fos.close()
+            bis.close()
+            file
+        } catch (e: IOException) {
+            null
         }
-        Log.e("Pan","contentLength=$contentLength")
-        if (file.exists() && file.length() == contentLength){
-            file.delete()
-        }
-        var count: Long = 0
-        val b = ByteArray(1024)
-        val bis = BufferedInputStream(url.openStream())
-        val fos = FileOutputStream(file)
-        //开始写入
-        var len: Int
-        while (bis.read(b).also { len = it } != -1) {
-            count += len
-            val progress = (count.toFloat() / contentLength * 100).toInt()
-            publishProgress(progress)
-            fos.write(b, 0, len)
-        }
-        //下载完毕
-        fos.flush()
-        fos.close()
-        bis.close()
-        return file
     }
 
     override fun onProgressUpdate(vararg values: Int?) {
@@ -58,9 +64,9 @@ class UpData(val listener: OnDownloadListener) : AsyncTask<String,Int,File>(){
         listener.progress(values[0]!!)
     }
 
-    override fun onPostExecute(file: File) {
+    override fun onPostExecute(file: File?) {
         super.onPostExecute(file)
-        listener.finish(file)
+        if (file != null) listener.finish(file) else listener.fail()
     }
 
     private fun createFile(name: String): File {
@@ -78,5 +84,6 @@ class UpData(val listener: OnDownloadListener) : AsyncTask<String,Int,File>(){
     interface OnDownloadListener{
         fun finish(file: File)
         fun progress(progress: Int)
+        fun fail()
     }
 }

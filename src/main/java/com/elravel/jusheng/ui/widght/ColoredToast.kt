@@ -3,6 +3,7 @@ package com.elravel.jusheng.ui.widght
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -32,7 +33,9 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
         // Creating a Toast throws on a thread without a Looper, so one is prepared here.
         Looper.prepare()
         Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).short(msg).show()
-        // Looper.loop() does not return until this looper quits, so the calling thread stays here.
+        // The looper quits once the toast has had its time, so Looper.loop() returns and the
+        // calling thread goes on.
+        Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
         Looper.loop()
       }
     }
@@ -43,6 +46,7 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
       } catch (e: Exception) {
         Looper.prepare()
         Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).short(msg).show()
+        Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
         Looper.loop()
       }
     }
@@ -53,6 +57,7 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
       } catch (e: Exception) {
         Looper.prepare()
         Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).long(msg).show()
+        Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
         Looper.loop()
       }
     }
@@ -63,6 +68,7 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
       } catch (e: Exception) {
         Looper.prepare()
         Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).long(msg).show()
+        Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
         Looper.loop()
       }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import com.elravel.jusheng.R
 import com.elravel.jusheng.utils.AppUtil
+import com.elravel.jusheng.utils.Extend
 import com.elravel.jusheng.utils.UpData
 
 import java.io.File
@@ -57,6 +58,13 @@ class UpDataDialog(context: Context) : Dialog(context, R.style.MessageDialog) {
                         view.text = context.getString(R.string.up_data_dialog_install)
                         view.setTextColor(Color.parseColor("#30A3F3"))
                         listener.downloadFinish(ApkFile)
+                    }
+
+                    override fun fail() {
+                        layout.visibility = View.GONE
+                        view.isEnabled = true
+                        view.setTextColor(Color.parseColor("#30A3F3"))
+                        Extend.showColorToastShort(context, R.string.http_error)
                     }
                 }).execute((System.getProperty("update.base.url") ?: "http://203.0.113.45/") + "version/downloadUpdateFile2?fileName=", name)
             } else {

@@ -179,9 +179,15 @@ class LoginJobTest : AppTest() {
         val dialog = shown<UpDataDialog>()!!
         assertEquals(server.newestVersion.releaseNotes, dialog.findViewById<TextView>(R.id.tv_msg).text.toString())
         val button = dialog.findViewById<TextView>(R.id.tv_confirm)
+        // a download that fails says so and leaves the button to try again
+        val name = server.newestVersion.fileName
+        val bytes = server.updateFiles.remove(name)!!
+        click(button)
+        waitFor { toastText() == app.getString(R.string.http_error) }
+        assertTrue(button.isEnabled && dialog.isDownload)
+        server.updateFiles[name] = bytes
         click(button)
         waitFor { !dialog.isDownload }
-        val name = server.newestVersion.fileName
         assertArrayEquals(server.updateFiles[name], dialog.ApkFile.readBytes())
         assertEquals(File(AppUtil.getExternalFilePath(), name), dialog.ApkFile)
         assertEquals(app.getString(R.string.up_data_dialog_install), button.text.toString())

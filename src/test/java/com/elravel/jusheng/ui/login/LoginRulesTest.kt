@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.elravel.jusheng.AppTest
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.Constant
+import com.elravel.jusheng.http.WebAPI
 import com.elravel.jusheng.ui.WebActivity
 import com.elravel.jusheng.ui.login.activity.AuthorizeActivity
 import com.elravel.jusheng.ui.login.activity.ForgetPasswordActivity
@@ -14,12 +15,16 @@ import com.elravel.jusheng.ui.login.activity.LoginActivity
 import com.elravel.jusheng.ui.login.activity.RegisterActivity
 import com.elravel.jusheng.utils.Extend
 import com.elravel.jusheng.utils.SPUtil
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
 
 class LoginRulesTest : AppTest() {
     private fun str(id: Int) = app.getString(id)
@@ -71,6 +76,16 @@ class LoginRulesTest : AppTest() {
         toastOf(b.btLogin)
         waitFor { tip() != null }
         assertEquals("密码错误", tip())
+        assertEquals("", SPUtil(app)[Constant.SHP_KEY_TOKEN, ""])
+        assertFalse(login.isFinishing)
+        // A reply lacking data or msg, or not JSON at all, is a refusal too
+        val raw = okhttp3.Response.Builder().code(200).message("OK").protocol(Protocol.HTTP_1_1)
+            .request(Request.Builder().url(server.baseUrl + "login").build()).build()
+        fun reply(body: String) = login.vm.onResponse(login.vm.api.login(WebAPI.LoginBody(PHONE, PASSWORD)),
+            Response.success(ResponseBody.create(null, body), raw))
+        reply("""{"status":1,"msg":"账号已停用"}""")
+        assertEquals("账号已停用", tip())
+        reply("<html>")
         assertEquals("", SPUtil(app)[Constant.SHP_KEY_TOKEN, ""])
         assertFalse(login.isFinishing)
         // The phone tried is offered again on the next start
