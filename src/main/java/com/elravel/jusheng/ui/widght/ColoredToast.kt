@@ -33,10 +33,7 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
         // Creating a Toast throws on a thread without a Looper, so one is prepared here.
         Looper.prepare()
         Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).short(msg).show()
-        // The looper quits once the toast has had its time, so Looper.loop() returns and the
-        // calling thread goes on.
-        Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
-        Looper.loop()
+        loopWhileShown()
       }
     }
 
@@ -46,8 +43,7 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
       } catch (e: Exception) {
         Looper.prepare()
         Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).short(msg).show()
-        Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
-        Looper.loop()
+        loopWhileShown()
       }
     }
 
@@ -57,8 +53,7 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
       } catch (e: Exception) {
         Looper.prepare()
         Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).long(msg).show()
-        Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
-        Looper.loop()
+        loopWhileShown()
       }
     }
 
@@ -68,9 +63,17 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
       } catch (e: Exception) {
         Looper.prepare()
         Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).long(msg).show()
-        Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
-        Looper.loop()
+        loopWhileShown()
       }
+    }
+
+    /**
+     * Runs the looper prepared for a toast, and quits it once the toast has had its time, so
+     * Looper.loop() returns and the calling thread goes on.
+     */
+    private fun loopWhileShown() {
+      Handler(Looper.myLooper()!!).postDelayed({ Looper.myLooper()!!.quitSafely() }, 4_000)
+      Looper.loop()
     }
   }
 
