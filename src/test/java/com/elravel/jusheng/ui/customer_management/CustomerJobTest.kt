@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J24..J27 and the customer form checks, on the seeded account's 11 customers (page size 10). */
+/** Browsing, adding, editing and deleting customers, and the customer form checks, on the seeded account's 11 customers (page size 10). */
 class CustomerJobTest : AppTest() {
     private fun mine() = server.customers.filter { it.phone == PHONE }.sortedByDescending { it.id }
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: the signed-in user's exported .xlsx files, as the order export names them. */
+/** The signed-in user's exported .xlsx files, as the order export names them. */
 class ExcelJobTest : AppTest() {
     /** A file where and as the export writes it: <folder>/<phone>_<millis>_<title>.xlsx. */
     private fun export(user: String, millis: Long, title: String, ext: String = ".xlsx") =

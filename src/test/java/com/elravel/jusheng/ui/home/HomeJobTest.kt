@@ -40,7 +40,7 @@ abstract class HomeTest : AppTest() {
     fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 }
 
-/** J8..J14: the home screen, its Mine page and the screens they open. */
+/** The home screen, its Mine page and the screens they open. */
 class HomeJobTest : HomeTest() {
     private fun company(memberId: String) = "公司：" + server.shops.first { it.memberId == memberId }.companyName
 
@@ -78,7 +78,7 @@ class HomeJobTest : HomeTest() {
     }
 
     @Test
-    fun j8DashboardShowsTodaysFiguresRefreshesAndOpensItsScreens() {
+    fun dashboardShowsTodaysFiguresRefreshesAndOpensItsScreens() {
         signIn()
         val page = launch(HomeActivity::class.java).get().home
         waitFor { page.view != null && page.binding.tvOrders.text.toString() != "0" }
@@ -106,7 +106,7 @@ class HomeJobTest : HomeTest() {
     }
 
     @Test
-    fun j9MinePageShowsPhoneCompanyAndVersion() {
+    fun minePageShowsPhoneCompanyAndVersion() {
         val mine = openMine().mine.binding
         assertEquals("账号：$PHONE", mine.tvAccount.text.toString())
         assertEquals(company(account.memberId), mine.tvCompany.text.toString())
@@ -116,7 +116,7 @@ class HomeJobTest : HomeTest() {
     }
 
     @Test
-    fun j10SwitchShopShowsTheNewCompany() {
+    fun switchShopShowsTheNewCompany() {
         val home = openMine(recreated = true)
         click(home.mine.binding.llSwitchShop)
         val request = started(SwitchShopActivity::class.java)
@@ -140,7 +140,7 @@ class HomeJobTest : HomeTest() {
     }
 
     @Test
-    fun j11ChangePasswordSendsTheUserToLogIn() {
+    fun changePasswordSendsTheUserToLogIn() {
         val home = openMine()
         click(home.mine.binding.llChangePassword)
         val screen = launch(ChangePasswordActivity::class.java, started(ChangePasswordActivity::class.java)).get()
@@ -156,7 +156,7 @@ class HomeJobTest : HomeTest() {
     }
 
     @Test
-    fun j12ContactUs() {
+    fun contactUs() {
         val home = openMine()
         click(home.mine.binding.llContactUs)
         val screen = launch(ContactUsActivity::class.java, started(ContactUsActivity::class.java)).get()
@@ -173,7 +173,7 @@ class HomeJobTest : HomeTest() {
     }
 
     @Test
-    fun j13LogOutClearsTheTokenAndShowsLogin() {
+    fun logOutClearsTheTokenAndShowsLogin() {
         val home = openMine()
         click(home.mine.binding.llOutLogin)
         val confirm = latestDialog()!!
@@ -186,7 +186,7 @@ class HomeJobTest : HomeTest() {
     }
 
     @Test
-    fun j14BackOnHomeOpensTheExitDialog() {
+    fun backOnHomeOpensTheExitDialog() {
         signIn()
         val home = launch(HomeActivity::class.java).get()
         home.onBackPressed()

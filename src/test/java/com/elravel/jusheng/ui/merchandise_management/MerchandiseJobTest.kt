@@ -62,7 +62,7 @@ fun confirm(): String {
     return title
 }
 
-/** J15 to J17 through MerchandiseManagementActivity, as Home's products button starts it. */
+/** Browsing, taking off and putting back on sale, and opening products through MerchandiseManagementActivity, as Home's products button starts it. */
 class MerchandiseJobTest : AppTest() {
     lateinit var act: MerchandiseManagementActivity
     val b get() = act.binding
@@ -76,7 +76,7 @@ class MerchandiseJobTest : AppTest() {
     }
 
     @Test
-    fun browseTabsPagesAndRefresh() { // J15
+    fun browseTabsPagesAndRefresh() {
         open()
         assertTrue(ids().all { server.product(it)!!.status == "published" })
         b.srlCategory.pull(true)
@@ -93,7 +93,7 @@ class MerchandiseJobTest : AppTest() {
     }
 
     @Test
-    fun searchClearCategoryAndEmpty() { // J15
+    fun searchClearCategoryAndEmpty() {
         open()
         b.etSearch.setText("收纳")
         idle()
@@ -126,7 +126,7 @@ class MerchandiseJobTest : AppTest() {
     }
 
     @Test
-    fun takeOffAndPutBackOnSale() { // J16
+    fun takeOffAndPutBackOnSale() {
         open()
         tap(b.rvCategory.row(1).findViewById<CheckBox>(R.id.cb_select))
         assertEquals("已选1件", text(b.tvSelect))
@@ -152,7 +152,7 @@ class MerchandiseJobTest : AppTest() {
     }
 
     @Test
-    fun productPageOpensWeb() { // J17
+    fun productPageOpensWeb() {
         open()
         tap(b.rvCategory.row(1))
         val web = nextStarted()!!

@@ -34,7 +34,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J18 to J23 through OrderManagementActivity, as Home's orders button starts it, and its detail screen. */
+/** Browsing, cancelling, paying, reading, shipping and exporting orders through OrderManagementActivity, as Home's orders button starts it, and its detail screen. */
 class OrderJobTest : AppTest() {
     lateinit var act: OrderManagementActivity
     val b get() = act.binding
@@ -85,7 +85,7 @@ class OrderJobTest : AppTest() {
     }
 
     @Test
-    fun browseTabsPagesAndRefresh() { // J18
+    fun browseTabsPagesAndRefresh() {
         open()
         assertEquals(server.orders.sortedByDescending { it.createTime }.take(10).map { it.id }, ids())
         b.srlOrderList.pull(true)
@@ -105,7 +105,7 @@ class OrderJobTest : AppTest() {
     }
 
     @Test
-    fun cancelAnOrderAwaitingPayment() { // J19
+    fun cancelAnOrderAwaitingPayment() {
         open(tab = 1, count = 2)
         tap(row(880000001).findViewById(R.id.bt_cancelOrder))
         assertEquals("取消订单", confirm())
@@ -116,7 +116,7 @@ class OrderJobTest : AppTest() {
     }
 
     @Test
-    fun payFromTheList() { // J20
+    fun payFromTheList() {
         open(tab = 1, count = 2)
         tap(row(880000001).findViewById(R.id.bt_pay))
         var pay: Intent? = null
@@ -134,7 +134,7 @@ class OrderJobTest : AppTest() {
     }
 
     @Test
-    fun orderDetail() { // J21
+    fun orderDetail() {
         open()
         val d = detail(880000008).second.binding
         assertEquals("交易成功", text(d.tvStatus))
@@ -151,7 +151,7 @@ class OrderJobTest : AppTest() {
     }
 
     @Test
-    fun shipByOwnDelivery() { // J22
+    fun shipByOwnDelivery() {
         open(tab = 2, count = 3)
         val (request, d) = detail(880000003)
         assertEquals(View.VISIBLE, d.binding.selfDelivery.visibility)
@@ -167,7 +167,7 @@ class OrderJobTest : AppTest() {
     }
 
     @Test
-    fun exportToExcelAndShare() { // J23
+    fun exportToExcelAndShare() {
         open()
         val (title, rows) = export(act, "all")
         assertEquals("导出10个订单到Excel", title)

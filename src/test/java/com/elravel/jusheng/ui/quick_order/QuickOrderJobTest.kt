@@ -97,7 +97,7 @@ class QuickOrderJobTest : AppTest() {
     }
 
     @Test
-    fun buildOrder() { // J29
+    fun buildOrder() {
         signIn()
         val quick = launch(QuickOrderActivity::class.java).get()
         tap(quick.binding.btAdd)
@@ -187,7 +187,7 @@ class QuickOrderJobTest : AppTest() {
     }
 
     @Test
-    fun settleOrder() { // J30
+    fun settleOrder() {
         signIn()
         cart(600002, 19.99, 2)
         cart(600005, specs = arrayOf(SpecificationData(6000051, 89.0, 1)))
@@ -223,7 +223,7 @@ class QuickOrderJobTest : AppTest() {
 
     @Test
     @Config(shadows = [ShadowGallery::class])
-    fun payByQrCode() { // J31, on the seeded unpaid pre-order 70001 (order 880000001, 140.00)
+    fun payByQrCode() { // On the seeded unpaid pre-order 70001 (order 880000001, 140.00)
         signIn()
         SPUtil(app).put("shp_key_Delivery_Method", false) // as settling with merchant delivery leaves it
         val url = server.baseUrl + "page/pay?id=70001"
