@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityAddCustomerBindingImpl extends ActivityAddCustomerBinding {
@@ -66,7 +67,7 @@ public class ActivityAddCustomerBindingImpl extends ActivityAddCustomerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.customer_management.data.AddCustomerViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityAuthorizeBindingImpl extends ActivityAuthorizeBinding {
@@ -59,7 +60,7 @@ public class ActivityAuthorizeBindingImpl extends ActivityAuthorizeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.login.data.AuthorizeViewModel) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class ActivityAuthorizeBindingImpl extends ActivityAuthorizeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
@@ -57,7 +58,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.home.data.ContactUsViewModel) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityCustomerManagementBindingImpl extends ActivityCustomerManagementBinding {
@@ -68,7 +69,7 @@ public class ActivityCustomerManagementBindingImpl extends ActivityCustomerManag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.customer_management.data.CustomerManagementViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ActivityCustomerManagementBindingImpl extends ActivityCustomerManag
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class ActivityCustomerManagementBindingImpl extends ActivityCustomerManag
         return false;
     }
     private boolean onChangeDataIsShowClear(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataIsShowClear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityEditCustomerBindingImpl extends ActivityEditCustomerBinding {
@@ -66,7 +67,7 @@ public class ActivityEditCustomerBindingImpl extends ActivityEditCustomerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.customer_management.data.EditCustomerViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ActivityEditCustomerBindingImpl extends ActivityEditCustomerBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ActivityEditCustomerBindingImpl extends ActivityEditCustomerBinding
         return false;
     }
     private boolean onChangeDataConsignee(androidx.lifecycle.MutableLiveData<java.lang.String> DataConsignee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +107,7 @@ public class ActivityEditCustomerBindingImpl extends ActivityEditCustomerBinding
         return false;
     }
     private boolean onChangeDataPhone(androidx.lifecycle.MutableLiveData<java.lang.String> DataPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -115,7 +116,7 @@ public class ActivityEditCustomerBindingImpl extends ActivityEditCustomerBinding
         return false;
     }
     private boolean onChangeDataAddress(androidx.lifecycle.MutableLiveData<java.lang.String> DataAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityExcelListBindingImpl extends ActivityExcelListBinding {
@@ -64,7 +65,7 @@ public class ActivityExcelListBindingImpl extends ActivityExcelListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.excel.data.ExcelListViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ActivityExcelListBindingImpl extends ActivityExcelListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class ActivityExcelListBindingImpl extends ActivityExcelListBinding {
         return false;
     }
     private boolean onChangeDataShowNoData(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataShowNoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

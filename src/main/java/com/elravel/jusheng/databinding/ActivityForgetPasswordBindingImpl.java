@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBinding {
@@ -73,7 +74,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.login.data.ForgetPasswordViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         return false;
     }
     private boolean onChangeDataVerificationCode(androidx.lifecycle.MutableLiveData<java.lang.String> DataVerificationCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         return false;
     }
     private boolean onChangeDataPassword(androidx.lifecycle.MutableLiveData<java.lang.String> DataPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +131,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         return false;
     }
     private boolean onChangeDataConfirmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> DataConfirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -139,7 +140,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         return false;
     }
     private boolean onChangeDataPhone(androidx.lifecycle.MutableLiveData<java.lang.String> DataPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -148,7 +149,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         return false;
     }
     private boolean onChangeDataVerificationCodeColor(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataVerificationCodeColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -157,7 +158,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         return false;
     }
     private boolean onChangeDataVerificationCodeTips(androidx.lifecycle.MutableLiveData<java.lang.String> DataVerificationCodeTips, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -166,7 +167,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
         return false;
     }
     private boolean onChangeDataVCodeClickable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DataVCodeClickable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityMerchandiseManagementBindingImpl extends ActivityMerchandiseManagementBinding {
@@ -82,7 +83,7 @@ public class ActivityMerchandiseManagementBindingImpl extends ActivityMerchandis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.merchandise_management.data.MerchandiseManagementViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityMerchandiseManagementBindingImpl extends ActivityMerchandis
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ActivityMerchandiseManagementBindingImpl extends ActivityMerchandis
         return false;
     }
     private boolean onChangeDataBtName(androidx.lifecycle.MutableLiveData<java.lang.String> DataBtName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class ActivityMerchandiseManagementBindingImpl extends ActivityMerchandis
         return false;
     }
     private boolean onChangeDataSelect(androidx.lifecycle.MutableLiveData<java.lang.String> DataSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class ActivityMerchandiseManagementBindingImpl extends ActivityMerchandis
         return false;
     }
     private boolean onChangeDataShowNoData(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataShowNoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -142,7 +143,7 @@ public class ActivityMerchandiseManagementBindingImpl extends ActivityMerchandis
         return false;
     }
     private boolean onChangeDataIsShowClear(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataIsShowClear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivityOrderManagementBindingImpl extends ActivityOrderManagementBinding {
@@ -66,7 +67,7 @@ public class ActivityOrderManagementBindingImpl extends ActivityOrderManagementB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.order_management.data.OrderManagementViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ActivityOrderManagementBindingImpl extends ActivityOrderManagementB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ActivityOrderManagementBindingImpl extends ActivityOrderManagementB
         return false;
     }
     private boolean onChangeDataShowNoData(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataShowNoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 /**
@@ -101,8 +102,8 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable. Any other id returns false and nothing is stored.
-        if (1 == variableId) {
+        // data is the only variable. Any other id returns false and nothing is stored.
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.quick_order.data.OrderSettlementViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             // re-registers both observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -136,9 +137,9 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         return false;
     }
     private boolean onChangeDataCommodityTotalPrice(androidx.lifecycle.MutableLiveData<java.lang.Double> DataCommodityTotalPrice, int fieldId) {
-        // fieldId 0 means the LiveData value itself changed. Returning true makes the caller
+        // BR._all means the LiveData value itself changed. Returning true makes the caller
         // request a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         return false;
     }
     private boolean onChangeDataOrderTotalPrice(androidx.lifecycle.MutableLiveData<java.lang.Double> DataOrderTotalPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 /**
@@ -81,8 +82,8 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable accepted; others return false.
-        if (1 == variableId) {
+        // data is the only variable accepted; others return false.
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.quick_order.data.PayViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
             // Flag 1 re-reads shop from the new view model and moves the observer onto it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -111,8 +112,8 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         return false;
     }
     private boolean onChangeDataShop(androidx.lifecycle.MutableLiveData<java.lang.String> DataShop, int fieldId) {
-        // fieldId 0 is a value change of the LiveData, marked as flag 0.
-        if (fieldId == 0) {
+        // BR._all is a value change of the LiveData, marked as flag 0.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

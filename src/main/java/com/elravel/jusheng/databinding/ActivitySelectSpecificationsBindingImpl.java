@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivitySelectSpecificationsBindingImpl extends ActivitySelectSpecificationsBinding {
@@ -80,7 +81,7 @@ public class ActivitySelectSpecificationsBindingImpl extends ActivitySelectSpeci
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.quick_order.data.SelectSpecificationsViewModel) variable);
         }
         else {

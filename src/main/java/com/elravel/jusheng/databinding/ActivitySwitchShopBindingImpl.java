@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 public class ActivitySwitchShopBindingImpl extends ActivitySwitchShopBinding {
@@ -61,7 +62,7 @@ public class ActivitySwitchShopBindingImpl extends ActivitySwitchShopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elravel.jusheng.ui.home.data.SwitchShopViewModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ActivitySwitchShopBindingImpl extends ActivitySwitchShopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -105,8 +106,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the id of the data variable. Any other id is rejected and returns false.
-    if (1 == variableId) {
+    // data is the only variable. Any other id is rejected and returns false.
+    if (BR.data == variableId) {
         setData((com.elravel.jusheng.ui.home.data.FragmentHomeViewModel) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       // Flag 2 is in every mask, so a new model re-reads all three texts.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -138,8 +139,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     return false;
   }
   private boolean onChangeDataOrders(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataOrders, int fieldId) {
-    // LiveData reports its changes with fieldId 0; any other id is ignored.
-    if (fieldId == 0) {
+    // LiveData reports its changes with BR._all; any other id is ignored.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -148,7 +149,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     return false;
   }
   private boolean onChangeDataTodayData(androidx.lifecycle.MutableLiveData<java.lang.String> DataTodayData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

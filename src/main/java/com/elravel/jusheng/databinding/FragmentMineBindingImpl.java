@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.elravel.jusheng.BR;
 import com.elravel.jusheng.R;
 
 /**
@@ -145,8 +146,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the id of the data variable. Any other id is rejected and returns false.
-    if (1 == variableId) {
+    // data is the only variable. Any other id is rejected and returns false.
+    if (BR.data == variableId) {
         setData((com.elravel.jusheng.ui.home.data.FragmentMineViewModel) variable);
     }
     else {
@@ -161,7 +162,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
       // Flag 3 is in every mask, so a new model re-reads account, version and shop.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -180,8 +181,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     return false;
   }
   private boolean onChangeDataAccount(androidx.lifecycle.MutableLiveData<java.lang.String> DataAccount, int fieldId) {
-    // LiveData reports its changes with fieldId 0; any other id is ignored.
-    if (fieldId == 0) {
+    // LiveData reports its changes with BR._all; any other id is ignored.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -190,7 +191,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     return false;
   }
   private boolean onChangeDataVersion(androidx.lifecycle.MutableLiveData<java.lang.String> DataVersion, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -199,7 +200,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     return false;
   }
   private boolean onChangeDataShop(androidx.lifecycle.MutableLiveData<java.lang.String> DataShop, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
