@@ -140,9 +140,9 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseViewModel> : AppComp
             }
             // Counts as authorized only if the result is RESULT_OK, carries data and its
             // "Authorize" extra is true. A RESULT_OK intent with no extras throws here.
-            var needAuthorize = if (result.resultCode == RESULT_OK && result.data!=null) result.data!!.extras!!.getBoolean("Authorize") else false
-            Logger.e("授权结果：$needAuthorize")
-            if (needAuthorize) {
+            var isAuthorized = if (result.resultCode == RESULT_OK && result.data!=null) result.data!!.extras!!.getBoolean("Authorize") else false
+            Logger.e("授权结果：$isAuthorized")
+            if (isAuthorized) {
                 if (authorizeType == "Authorize_Type_Login") {
                     // Cleared before finishing all activities, so a later web result is not
                     // treated as another login authorization.

@@ -84,7 +84,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
 	override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
 		Logger.e("onResponse =$response")
-		val api = response.raw().request().url().toString()
+		val requestUrl = response.raw().request().url().toString()
 		if (response.code() == 200) {
 			// 缺少字段或不是JSON时取默认值，按失败处理
 			val jsonObject = try { JSONObject(response.body()!!.string()) } catch (e: JSONException) { JSONObject() }
@@ -93,7 +93,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 			val msg = jsonObject.optString("msg") ?: ""
 			when (status) {
 				2 -> {
-					listener.onResult(api, true, data, msg)
+					listener.onResult(requestUrl, true, data, msg)
 				}
 				9999 -> {
 					goLogin.setValue(msg)
@@ -102,11 +102,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 					goLogin.setValue(msg)
 				}
 				else -> {
-					listener.onResult(api, false, data, msg)
+					listener.onResult(requestUrl, false, data, msg)
 				}
 			}
 		} else {
-			listener.onResult(api, false, "", "接口访问失败:${response.code()}")
+			listener.onResult(requestUrl, false, "", "接口访问失败:${response.code()}")
 		}
 	}
 }

@@ -148,11 +148,11 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
                 override fun onLoadResource(view: WebView, url: String) {
                     super.onLoadResource(view, url)
                     //其实授权页面url带有/page/welcome.html这个信息
-                    val url = view.url
+                    val pageUrl = view.url
                     // This checks the page's current URL, not the resource being loaded. The flag
                     // is set on any resource load while the welcome page is showing, and nothing
                     // here resets it to false.
-                    if (url.endsWith("/page/welcome.html")) {
+                    if (pageUrl.endsWith("/page/welcome.html")) {
                         Logger.e("授权成功")
                         vm.authorizeSuccess.value = true
                     }

@@ -37,22 +37,22 @@ class SavePay(val activity: Activity,
 
         val sdRoot = File(AppUtil.getExternalFilePath())
         if (!sdRoot.exists()) {
-            val boolean = sdRoot.mkdirs()
-            Log.e("Pan", "创建文件夹$boolean")
+            val created = sdRoot.mkdirs()
+            Log.e("Pan", "创建文件夹$created")
         }
         // The current time in milliseconds names the file and also becomes the gallery title.
-        val hashCode = System.currentTimeMillis().toString() + ".png"
-        val file = File("$sdRoot/$hashCode")
+        val fileName = System.currentTimeMillis().toString() + ".png"
+        val file = File("$sdRoot/$fileName")
         Log.e("Pan", "path=" + file.path)
         if (file.exists()) {
             file.delete()
         }
-        val boolean = file.createNewFile()
-        Log.e("Pan", "创建文件$boolean")
+        val created = file.createNewFile()
+        Log.e("Pan", "创建文件$created")
 
         val fileOutputStream = FileOutputStream(file)
         // PNG is lossless, so the quality value 90 is ignored.
-        val b = fileOutputStream.use {
+        val isSuccess = fileOutputStream.use {
             bitmap.compress(
                 Bitmap.CompressFormat.PNG,
                 90,
@@ -60,12 +60,12 @@ class SavePay(val activity: Activity,
             )
         }
         // The gallery entry and the media scan happen only after a successful compress.
-        return if (b) {
+        return if (isSuccess) {
             fileOutputStream.flush()
             fileOutputStream.close()
             // 下面几行代码为了通知系统添加图片到相册
             MediaStore.Images.Media.insertImage(
-                    activity.contentResolver, file.absolutePath, hashCode, null)
+                    activity.contentResolver, file.absolutePath, fileName, null)
             activity.sendBroadcast(
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.fromFile(File(file.path)))
@@ -76,9 +76,9 @@ class SavePay(val activity: Activity,
         }
     }
 
-    override fun onPostExecute(aBoolean: Boolean) {
-        super.onPostExecute(aBoolean)
-        listener.save(aBoolean)
+    override fun onPostExecute(isSuccess: Boolean) {
+        super.onPostExecute(isSuccess)
+        listener.save(isSuccess)
     }
 
     interface OnSaveListener {

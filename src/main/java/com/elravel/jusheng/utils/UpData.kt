@@ -15,12 +15,12 @@ import java.net.URL
 * */
 class UpData(val listener: OnDownloadListener) : AsyncTask<String,Int,File?>(){
 
-    override fun doInBackground(vararg p0: String?): File? {
-        //p0第一个是url,第二个是文件名
-        val path : String = p0[0] + p0[1]
+    override fun doInBackground(vararg params: String?): File? {
+        //params第一个是url,第二个是文件名
+        val path : String = params[0] + params[1]
         Log.e("Pan","path=$path")
-        Log.e("Pan","name=${p0[1]}")
-        val file = createFile(p0[1]!!)
+        Log.e("Pan","name=${params[1]}")
+        val file = createFile(params[1]!!)
         Log.e("Pan","缓存文件:${file.path}")
         // A download that fails hands on null, so the listener hears of it.
         return try {
@@ -77,8 +77,8 @@ class UpData(val listener: OnDownloadListener) : AsyncTask<String,Int,File?>(){
             Log.e("Pan", "创建文件夹" + b)
         }
         //再创建文件
-        val name = file.path + File.separator + name
-        return File(name)
+        val path = file.path + File.separator + name
+        return File(path)
     }
 
     interface OnDownloadListener{

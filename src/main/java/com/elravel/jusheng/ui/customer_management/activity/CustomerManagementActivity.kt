@@ -36,16 +36,16 @@ class CustomerManagementActivity : BaseActivity<ActivityCustomerManagementBindin
 
         binding?.let {
             it.etSearch.addTextChangedListener(object:TextWatcher{
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    val text=p0.toString()
+                override fun afterTextChanged(s: Editable?) {
+                    val text=s.toString()
                     // Whitespace-only input counts as empty and hides the clear button.
                     if(text.trim().isNotEmpty()){
                         vm.isShowClear.value= View.VISIBLE
@@ -106,7 +106,7 @@ class CustomerManagementActivity : BaseActivity<ActivityCustomerManagementBindin
      * The launchers are property initializers because AndroidX requires them to be registered
      * before the activity is started.
      */
-    private val goAdd = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val addCustomerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK&& it.data!=null) {
             val data: Intent = it.data!!
             val result=data.extras!!
@@ -119,7 +119,7 @@ class CustomerManagementActivity : BaseActivity<ActivityCustomerManagementBindin
         }
     }
 
-    private val goEdit = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val editCustomerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK&&it.data!=null) {
             val data: Intent = it.data!!
             val result=data.extras!!
@@ -131,13 +131,13 @@ class CustomerManagementActivity : BaseActivity<ActivityCustomerManagementBindin
     }
 
     private fun goAdd() {
-        goAdd.launch(
+        addCustomerLauncher.launch(
             Intent(context, AddCustomerActivity::class.java)
         )
     }
 
     private fun goEdit(){
-        goEdit.launch(
+        editCustomerLauncher.launch(
             Intent(context, EditCustomerActivity::class.java).putExtra("data",vm.customer.value)
         )
     }

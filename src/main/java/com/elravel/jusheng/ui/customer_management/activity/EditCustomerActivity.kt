@@ -51,42 +51,42 @@ class EditCustomerActivity: BaseActivity<ActivityEditCustomerBinding, EditCustom
             // Each watcher keeps the view model in step with the trimmed text, so edit() gets
             // values without leading or trailing spaces.
             it.etConsignee.addTextChangedListener(object:TextWatcher{
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    vm.consignee.value=p0.toString().trim()
+                override fun afterTextChanged(s: Editable?) {
+                    vm.consignee.value=s.toString().trim()
                 }
             })
             it.etPhone.addTextChangedListener(object:TextWatcher{
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    vm.phone.value=p0.toString().trim()
+                override fun afterTextChanged(s: Editable?) {
+                    vm.phone.value=s.toString().trim()
                 }
             })
             it.etAddress.addTextChangedListener(object:TextWatcher{
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    vm.address.value=p0.toString().trim()
+                override fun afterTextChanged(s: Editable?) {
+                    vm.address.value=s.toString().trim()
                 }
             })
             Extend.setDelayClickListener(it.btEdit){

@@ -61,18 +61,18 @@ class ExcelListActivity : BaseActivity<ActivityExcelListBinding, ExcelListViewMo
         })
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Runs on every edit with the full text. A null Editable becomes the string
                 // "null".
-                vm.search(p0.toString())
+                vm.search(s.toString())
             }
         })
     }

@@ -40,7 +40,7 @@ class SwitchShopActivity : BaseActivity<ActivitySwitchShopBinding, SwitchShopVie
         binding.srlShopList.setEnableLoadMore(false)
         // Each pull-to-refresh refetches the whole list. Load-more is off because there are no
         // further pages to append.
-        binding.srlShopList.setOnRefreshListener { vm.getShopList_2() }
+        binding.srlShopList.setOnRefreshListener { vm.loadShopList() }
         vm.shopList.observe(this, Observer {
             binding.srlShopList.finishRefresh()
             // The adapter holds this same list instance, so it is changed in place. An empty
@@ -67,7 +67,7 @@ class SwitchShopActivity : BaseActivity<ActivitySwitchShopBinding, SwitchShopVie
             }
         })
 
-        vm.getShopList_2()
+        vm.loadShopList()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_switch_shop

@@ -33,8 +33,8 @@ class FragmentHomeViewModel(application: Application) : BaseViewModel(applicatio
      */
     val salesString: String
         get() {
-            val fan = DecimalFormat("######0.00")
-            return fan.format(sales.value)
+            val decimalFormat = DecimalFormat("######0.00")
+            return decimalFormat.format(sales.value)
         }
 
     /**

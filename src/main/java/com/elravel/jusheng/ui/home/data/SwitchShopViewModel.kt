@@ -18,7 +18,7 @@ class SwitchShopViewModel(application: Application) : BaseViewModel(application)
     val shopid: MutableLiveData<String> = MutableLiveData(shp["shp_key_shop_id", ""].toString())
     val operationCompleted: MutableLiveData<String> = MutableLiveData("")
 
-    fun getShopList_2() {
+    fun loadShopList() {
         api.getShopListData().enqueue(this)
     }
 

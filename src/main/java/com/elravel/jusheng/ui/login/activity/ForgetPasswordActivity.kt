@@ -33,8 +33,8 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding, Forge
     override fun initView() {
         showTitle(getString(R.string.forget_password_title))
 
-        // 读取 vCode 即发送验证码并开始倒计时
-        binding.tvGetVerificationCode.setDelayClickListener { vm.vCode }
+        // 调用 getVCode() 即发送验证码并开始倒计时
+        binding.tvGetVerificationCode.setDelayClickListener { vm.getVCode() }
         binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -77,8 +77,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, RegisterViewModel
 
         // The first value is delivered as soon as the observer is attached. Only true closes the
         // screen, so an initial false leaves it open.
-        vm!!.setSuccess.observe(this, Observer { aBoolean ->
-            if (aBoolean) {
+        vm!!.setSuccess.observe(this, Observer { success ->
+            if (success) {
                 finish()
             }
         })

@@ -46,35 +46,34 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
     /**
      * 获取验证码
      */
-    val vCode: Unit
-        get() {
-            val account = phone.value
-            // A null phone does nothing. An invalid number shows a toast and sends no request.
-            if (account != null) {
-                if (!AppUtil.isMobile(account)) {
-                    showColorToastShort(getContextString(R.string.login_phone_number_error))
-                    return
-                }
-                api.forgetVCode(WebAPI.VCodeBody(account))!!.enqueue(this)
-                // The countdown runs for 60 s with a tick every second, and it starts whether or
-                // not the request succeeds. Integer division sets the label, for example 45300 ms
-                // gives "45s".
-                timer = object : CountDownTimer(60000, 1000) {
-                    override fun onTick(millisUntilFinished: Long) {
-                        // The button is disabled on the first tick, not when the timer is created.
-                        vCodeClickable.value = false
-                        verificationCodeColor.value = getContextColor(R.color.grey)
-                        verificationCodeTips.value = (millisUntilFinished / 1000).toString() + "s"
-                    }
-
-                    override fun onFinish() {
-                        vCodeClickable.value = true
-                        verificationCodeColor.value = getContextColor(R.color.colorPrimary)
-                        verificationCodeTips.value = getContextString(R.string.forget_password_get_verification_code)
-                    }
-                }.start()
+    fun getVCode() {
+        val account = phone.value
+        // A null phone does nothing. An invalid number shows a toast and sends no request.
+        if (account != null) {
+            if (!AppUtil.isMobile(account)) {
+                showColorToastShort(getContextString(R.string.login_phone_number_error))
+                return
             }
+            api.forgetVCode(WebAPI.VCodeBody(account))!!.enqueue(this)
+            // The countdown runs for 60 s with a tick every second, and it starts whether or
+            // not the request succeeds. Integer division sets the label, for example 45300 ms
+            // gives "45s".
+            timer = object : CountDownTimer(60000, 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    // The button is disabled on the first tick, not when the timer is created.
+                    vCodeClickable.value = false
+                    verificationCodeColor.value = getContextColor(R.color.grey)
+                    verificationCodeTips.value = (millisUntilFinished / 1000).toString() + "s"
+                }
+
+                override fun onFinish() {
+                    vCodeClickable.value = true
+                    verificationCodeColor.value = getContextColor(R.color.colorPrimary)
+                    verificationCodeTips.value = getContextString(R.string.forget_password_get_verification_code)
+                }
+            }.start()
         }
+    }
 
     /**
      * 修改密码

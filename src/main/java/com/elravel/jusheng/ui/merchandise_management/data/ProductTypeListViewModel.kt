@@ -45,7 +45,7 @@ class ProductTypeListViewModel(application: Application) : BaseViewModel(applica
                         // check, so it remains even when the request fails.
                         dataList.add(ProductTypeBean(true, 0, "全部"))
                         if (isSuccess) {
-                            val d = gson.fromJson<List<ProductTypeBean>>(
+                            val productTypes = gson.fromJson<List<ProductTypeBean>>(
                                 data,
                                 object : TypeToken<List<ProductTypeBean>>() {}.type
                             )
@@ -53,11 +53,11 @@ class ProductTypeListViewModel(application: Application) : BaseViewModel(applica
                             // matching item selected. If no item matches, nothing is selected.
                             if (productID.value != 0L) {
                                 dataList[0].select = false
-                                d.forEach {
+                                productTypes.forEach {
                                     if (it.id == productID.value) it.select = true
                                 }
                             }
-                            dataList.addAll(d)
+                            dataList.addAll(productTypes)
                             Logger.json(data)
                         } else {
                             tips.value = msg

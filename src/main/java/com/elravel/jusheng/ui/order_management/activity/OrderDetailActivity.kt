@@ -73,14 +73,14 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 binding.tvTotalAmount.text =
                     bean.baseInfo.totalAmount.toString() + ""
                 // Subtotal is the sum of itemAmount over productItems; an empty list gives 0.0.
-                var d: Double = 0.0
+                var subtotal: Double = 0.0
                 bean.productItems.map { product ->
-                    d += product.itemAmount
+                    subtotal += product.itemAmount
                 }
 
                 //小计
                 binding.tvAmount.text =
-                    d.toString() + ""
+                    subtotal.toString() + ""
 
                 binding.tvDiscount.text =
                     (bean.baseInfo.discount / 100).toString()

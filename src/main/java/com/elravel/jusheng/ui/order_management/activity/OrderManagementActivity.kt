@@ -95,7 +95,7 @@ class OrderManagementActivity :
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        Extend.setDelayClickListener(binding.ivNoData) { vm!!.getDataList_2() }
+        Extend.setDelayClickListener(binding.ivNoData) { vm!!.getData() }
 
         binding.rvOrderList.layoutManager = LinearLayoutManager(this)
         binding.rvOrderList.addItemDecoration(OrderListItemDecoration())
@@ -103,8 +103,8 @@ class OrderManagementActivity :
 
         // Both finish calls run because either a refresh or a load-more may be in progress, and
         // each stops only its own indicator.
-        vm!!.isFinish.observe(this, Observer { aBoolean: Boolean? ->
-            if (aBoolean!!) {
+        vm!!.isFinish.observe(this, Observer { finished: Boolean? ->
+            if (finished!!) {
                 binding.srlOrderList.finishLoadMore()
                 binding.srlOrderList.finishRefresh()
             }
@@ -131,7 +131,7 @@ class OrderManagementActivity :
                 // another delayed reload. The list is fetched again 2000 ms later.
                 Handler().postDelayed({
                     vm!!.isSetSuccess.setValue(false)
-                    vm!!.getDataList_2()
+                    vm!!.getData()
                 }, 2000)
             }
         })
@@ -149,9 +149,9 @@ class OrderManagementActivity :
             }
         })
 
-        vm!!.share.observe(this, Observer<String> { orderID ->
-            if (orderID.isNotEmpty()) {
-                startActivity(AppUtil.createShareIntent(this, orderID))
+        vm!!.share.observe(this, Observer<String> { excelPath ->
+            if (excelPath.isNotEmpty()) {
+                startActivity(AppUtil.createShareIntent(this, excelPath))
             }
         })
 
@@ -168,7 +168,7 @@ class OrderManagementActivity :
         })
         // Called after every observer is attached, so the first results and loading states reach
         // the UI.
-        vm!!.getDataList_2()
+        vm!!.getData()
     }
 
     class OrderListItemDecoration : RecyclerView.ItemDecoration() {

@@ -40,7 +40,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
     val id = MutableLiveData(0L)
 
     /**
-     * The loading text appears only when isGetData is true, which only getDataList_2 sets. refresh
+     * The loading text appears only when isGetData is true, which only getData sets. refresh
      * and loadMore fetch without it. isFinish stays false until the list response arrives.
      */
     private fun getOrderList() {
@@ -57,7 +57,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
      * Starts again at page 1 with loading text. isRefresh makes the response replace dataList
      * instead of appending to it.
      */
-    fun getDataList_2() {
+    fun getData() {
         pageNo.value = 1
         isRefresh.value = true
         isGetData.value = true
@@ -75,7 +75,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
     }
 
     /**
-     * Same as getDataList_2 but without the loading text.
+     * Same as getData but without the loading text.
      */
     fun refresh() {
         pageNo.value = 1
@@ -108,7 +108,7 @@ class OrderManagementViewModel(application: Application) : BaseViewModel(applica
                 orderStatus.value = Status.TypeSuccess
             }
         }
-        getDataList_2()
+        getData()
     }
 
     fun cancelOrder(id: String) {

@@ -47,7 +47,7 @@ class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding, Ord
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable?) {

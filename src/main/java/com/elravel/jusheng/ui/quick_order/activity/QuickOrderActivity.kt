@@ -58,8 +58,8 @@ class QuickOrderActivity : BaseActivity<ActivityQuickOrderBinding, QuickOrderVie
         Extend.setDelayClickListener(binding.btAdd) { goSelect() }
         Extend.setDelayClickListener(binding.btSettlement) { goSettlement() }
 
-        vm.dataSize.observe(this, { integer: Int? ->
-            if (integer!! > 0) {
+        vm.dataSize.observe(this, { size: Int? ->
+            if (size!! > 0) {
                 binding.llButton.visibility = View.VISIBLE
                 binding.ivNoData.visibility = View.GONE
                 binding.tv1.visibility = View.GONE
@@ -76,17 +76,17 @@ class QuickOrderActivity : BaseActivity<ActivityQuickOrderBinding, QuickOrderVie
             if(it >0) goSpecifications(it)
         })
         //删除点单
-        vm.deleteID.observe(this, { l: Long? ->
-            if(l!! >0){
+        vm.deleteID.observe(this, { id: Long? ->
+            if(id!! >0){
                 showConfirm(getString(R.string.quick_order_confirm_delete_title),
                     getString(R.string.quick_order_confirm_delete_msg),
                     object : ConfirmDialog.OnDialogClickListener {
                         override fun click() {
-                            vm.deleteItem(l)
+                            vm.deleteItem(id)
                         }
                     })
                 // Reset to zero so the same id can trigger the dialog again and a re-attached
-                // observer does not reopen it; the dialog keeps its own copy of l.
+                // observer does not reopen it; the dialog keeps its own copy of the id.
                 vm.deleteID.value = 0L
             }
         })

@@ -40,19 +40,19 @@ class SelectOrderActivity : BaseActivity<ActivitySelectOrderBinding, SelectOrder
         })
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only input counts as empty, so the clear button stays hidden.
-                if (p0.toString().trim().length > 0) {
+                if (s.toString().trim().length > 0) {
                     vm.isShowClear.value = View.VISIBLE
 
                 } else {
@@ -180,11 +180,11 @@ class SelectOrderActivity : BaseActivity<ActivitySelectOrderBinding, SelectOrder
 
         }
 
-    private fun goSpecifications(it: Long) {
+    private fun goSpecifications(categoryID: Long) {
         specificationsLauncher.launch(Intent(
                 context,
                 SelectSpecificationsActivity::class.java
-        ).putExtra("CategoryID", it))
+        ).putExtra("CategoryID", categoryID))
     }
 
     /**

@@ -106,14 +106,14 @@ class OrderSettlementViewModel(application: Application) : BaseViewModel(applica
                     loading.value = ""
                     if (isSuccess) {
                         Logger.json(data)
-                        val data: ArrayList<PreOrderBean> = gson.fromJson(data, object : TypeToken<List<PreOrderBean?>?>() {}.type)
+                        val preOrders: ArrayList<PreOrderBean> = gson.fromJson(data, object : TypeToken<List<PreOrderBean?>?>() {}.type)
                         // Only the first entry is read, and an empty list throws.
-                        actualTotalFee.value = data[0].actualTotalFee
-                        id.value = data[0].id
+                        actualTotalFee.value = preOrders[0].actualTotalFee
+                        id.value = preOrders[0].id
                         shp.put("shp_key_Delivery_Method", isSelfRaising.value!!)
-                        detailUrl.value = data[0].detailUrl
-                        Log.e("Pan", "detailUrl=" + data[0].detailUrl)
-                        Log.e("Pan", "actualTotalFee=" + data[0].actualTotalFee)
+                        detailUrl.value = preOrders[0].detailUrl
+                        Log.e("Pan", "detailUrl=" + preOrders[0].detailUrl)
+                        Log.e("Pan", "actualTotalFee=" + preOrders[0].actualTotalFee)
                     } else tips.value = msg
                 }
             }

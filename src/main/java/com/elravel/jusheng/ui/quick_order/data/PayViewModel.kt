@@ -33,15 +33,15 @@ class PayViewModel(application: Application) : BaseViewModel(application) {
                 methodName.endsWith("trade/preOrder/list") -> {
                     // 查询预下单状态
                     if (isSuccess) {
-                        val data: ArrayList<PrePayCheckBean> = gson.fromJson(data, object : TypeToken<List<PrePayCheckBean?>?>() {}.type)
+                        val payChecks: ArrayList<PrePayCheckBean> = gson.fromJson(data, object : TypeToken<List<PrePayCheckBean?>?>() {}.type)
                         // An empty list throws. Any status other than 0 or 1 ends polling
                         // silently.
-                        when(data[0].status) {
+                        when(payChecks[0].status) {
                             // Status 0 polls again after 2 seconds. Failed requests retry at the
                             // same interval with no limit.
                             0 ->  Handler().postDelayed({ tradePreOrder(orderId) }, 2_000)
                             1 ->  {
-                                bizOrderId.value = data[0].bizOrderId
+                                bizOrderId.value = payChecks[0].bizOrderId
                                 tradeSuccessCheck(bizOrderId.value.toString())
                             }
                         }

@@ -23,7 +23,7 @@ import com.elravel.jusheng.utils.TryNumber
 class SelectSpecificationsViewModel(application: Application) : BaseViewModel(application) {
     var specificationData: SpecificationsBean? = null
     var sAdapter: SelectSpecificationAdapter? = null
-    lateinit var orderList: QuickOrderDataBean
+    lateinit var orderData: QuickOrderDataBean
     val number = MutableLiveData(0)
     val price = MutableLiveData(0.0)
     val back = MutableLiveData(false)
@@ -54,8 +54,8 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
             Log.e("Spec","头库存："+pPrice)
             // A fresh bean is built on each call. If a check fails, this bean is dropped and never
             // reaches the shared list.
-            orderList = QuickOrderDataBean()
-            orderList.orderID = it.productInfo.productID
+            orderData = QuickOrderDataBean()
+            orderData.orderID = it.productInfo.productID
             // A product without SKUs takes a single quantity and an optional price, checked
             // against the minimum order and stock.
             if(it.productInfo.skuInfos.isNullOrEmpty()){
@@ -73,7 +73,7 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
                     showColorToastShort(getContextString(R.string.select_specifications_insufficient_inventory1))
                     return
                 }
-                orderList.orderNumber = number
+                orderData.orderNumber = number
                 var price = TryNumber.parseDouble(orderPrice.value!!)
                 // A blank price falls back to the first-range price. If there are no ranges, that
                 // is 0.0 and is rejected below.
@@ -84,7 +84,7 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
                     showColorToastShort(getContextString(R.string.select_specifications_zero_price1))
                     return
                 }
-                orderList.orderPrice = price
+                orderData.orderPrice = price
             }else{
                 Log.e("Spec","有规格列表检查数据")
                 var sumNumber = 0
@@ -104,13 +104,13 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
                             if(item.amount.isNullOrEmpty()){
                                 // With no entered amount, a positive SKU price is used, otherwise
                                 // the first-range price. This fallback is not checked for zero.
-                                orderList.specificationList.add(SpecificationData(item.skuId,if(item.price.toDouble()>0)item.price else pPrice.toDouble(),number))
+                                orderData.specificationList.add(SpecificationData(item.skuId,if(item.price.toDouble()>0)item.price else pPrice.toDouble(),number))
                             }else{
                                 if(price<=0){
                                     showColorToastShort(String.format(getContextString(R.string.select_specifications_zero_price2),specificationName))
                                     return
                                 }
-                                orderList.specificationList.add(SpecificationData(item.skuId,price,number))
+                                orderData.specificationList.add(SpecificationData(item.skuId,price,number))
                             }
                         }
                     }
@@ -128,10 +128,10 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
             with(QuickOrderViewModel.specificationsList.iterator()){
                 // Removing through the iterator keeps the loop valid while entries are deleted.
                 while (hasNext()){
-                    if(next().orderID==orderList.orderID)remove()
+                    if(next().orderID==orderData.orderID)remove()
                 }
             }
-            QuickOrderViewModel.specificationsList.add(orderList)
+            QuickOrderViewModel.specificationsList.add(orderData)
             Logger.json(gson.toJson(QuickOrderViewModel.specificationsList))
             // The screen is closed only after the entry is stored.
             back.value = true
