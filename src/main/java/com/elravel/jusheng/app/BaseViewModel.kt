@@ -43,7 +43,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
 	var goWeb = MutableLiveData("")
 
-	var webType = kotlin.run { MutableLiveData(Constant.WEB_TYPE_ORDINARY) }// 网页类型(普通网页,授权网页)
+	var webType = MutableLiveData(Constant.WEB_TYPE_ORDINARY)// 网页类型(普通网页,授权网页)
 
 	val loading = MutableLiveData("")
 
@@ -89,8 +89,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 			// 缺少字段或不是JSON时取默认值，按失败处理
 			val jsonObject = try { JSONObject(response.body()!!.string()) } catch (e: JSONException) { JSONObject() }
 			val status = jsonObject.optInt("status")
-			val data = jsonObject.optString("data") ?: ""
-			val msg = jsonObject.optString("msg") ?: ""
+			val data = jsonObject.optString("data")
+			val msg = jsonObject.optString("msg")
 			when (status) {
 				2 -> {
 					listener.onResult(requestUrl, true, data, msg)

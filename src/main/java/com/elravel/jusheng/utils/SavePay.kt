@@ -26,14 +26,14 @@ class SavePay(val activity: Activity,
      */
     override fun doInBackground(vararg params: View): Boolean {
         val bitmap = Bitmap.createBitmap(
-                (params[0] as View).width,
-                (params[0] as View).height,
+                params[0].width,
+                params[0].height,
                 Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
         // RGB_565 has no alpha, so the canvas is filled white first. Transparent parts of the view
         // then come out white.
         canvas.drawColor(Color.WHITE)
-        (params[0] as View).draw(canvas)
+        params[0].draw(canvas)
 
         val sdRoot = File(AppUtil.getExternalFilePath())
         if (!sdRoot.exists()) {

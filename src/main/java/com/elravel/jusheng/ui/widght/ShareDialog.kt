@@ -14,8 +14,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.MessageDialog) {
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dismiss() }
-        val dialogWindow = window
-        val lp = dialogWindow?.attributes
+        val lp = window?.attributes
         lp?.width = ViewGroup.LayoutParams.MATCH_PARENT
         window?.attributes = lp
         window?.setGravity(Gravity.BOTTOM)

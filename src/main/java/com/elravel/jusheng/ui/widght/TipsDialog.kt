@@ -12,8 +12,7 @@ class TipsDialog(context: Context) : Dialog(context, R.style.MessageDialog) {
         setContentView(R.layout.dialog_tips)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        val dialogWindow = window
-        val lp = dialogWindow?.attributes
+        val lp = window?.attributes
         lp?.width = AppUtil.dp2px(260)
         window?.attributes = lp
     }

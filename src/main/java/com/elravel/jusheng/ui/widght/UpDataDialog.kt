@@ -23,8 +23,7 @@ class UpDataDialog(context: Context) : Dialog(context, R.style.MessageDialog) {
         setContentView(R.layout.dialog_updata)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        val dialogWindow = window
-        val lp = dialogWindow?.attributes
+        val lp = window?.attributes
         lp?.width = AppUtil.dp2px(260)
         window?.attributes = lp
     }

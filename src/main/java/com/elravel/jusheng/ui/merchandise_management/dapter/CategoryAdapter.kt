@@ -77,8 +77,8 @@ class CategoryAdapter(
         }
 
         val image = if (dataList[position].image != null) {
-            // Assumes a non-null image has at least one entry and that the first one is a String.
-            dataList[position].image.images[0] as String
+            // Assumes a non-null image has at least one entry.
+            dataList[position].image.images[0]
         } else {
             ""
         }

@@ -46,7 +46,7 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
         specificationData?.let {
             // The first price range's price is the fallback unit price, and it is 0.0 when there
             // are no ranges.
-            val pPrice = if (it.productInfo.saleInfo.priceRanges.isNullOrEmpty()) 0.0 else it.productInfo.saleInfo.priceRanges!![0].price.toDouble()
+            val pPrice = if (it.productInfo.saleInfo.priceRanges.isNullOrEmpty()) 0.0 else it.productInfo.saleInfo.priceRanges!![0].price
             Log.e("Spec","头起批价："+pPrice)
             val minNumber = it.productInfo.saleInfo.minOrderQuantity
             Log.e("Spec","起批量："+minNumber)
@@ -78,7 +78,7 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
                 // A blank price falls back to the first-range price. If there are no ranges, that
                 // is 0.0 and is rejected below.
                 if(orderPrice.value.isNullOrEmpty()){
-                    price = pPrice.toDouble()
+                    price = pPrice
                 }
                 if(price<=0){
                     showColorToastShort(getContextString(R.string.select_specifications_zero_price1))
@@ -104,7 +104,7 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
                             if(item.amount.isNullOrEmpty()){
                                 // With no entered amount, a positive SKU price is used, otherwise
                                 // the first-range price. This fallback is not checked for zero.
-                                orderData.specificationList.add(SpecificationData(item.skuId,if(item.price.toDouble()>0)item.price else pPrice.toDouble(),number))
+                                orderData.specificationList.add(SpecificationData(item.skuId,if(item.price>0)item.price else pPrice,number))
                             }else{
                                 if(price<=0){
                                     showColorToastShort(String.format(getContextString(R.string.select_specifications_zero_price2),specificationName))
@@ -154,7 +154,7 @@ class SelectSpecificationsViewModel(application: Application) : BaseViewModel(ap
                         sumNumber+=number
                         if(item.amount.isNullOrEmpty()){
                             price = if(item.price > 0) item.price else it.productInfo.saleInfo.priceRanges?.firstOrNull()?.let {
-                                it.price.toDouble()
+                                it.price
                             } ?: 0.0
                         }
                         sumPrice += number*price
