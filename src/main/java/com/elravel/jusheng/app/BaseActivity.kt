@@ -167,7 +167,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseViewModel> : AppComp
                 .putExtra("webType", vm.webType.getValue()))
         // Reset after the intent has copied both values, so a re-delivered goWeb value cannot
         // launch the page a second time.
-        vm.webType.setValue(0)
+        vm.webType.setValue(Constant.WEB_TYPE_ORDINARY)
         vm.goWeb.value = ""
     }
 
@@ -205,7 +205,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : BaseViewModel> : AppComp
         Extend.setDelayClickListener(findViewById(R.id.iv_header_tips)) {
             // webType must be set before goWeb, because the goWeb observer reads webType when it
             // builds the intent.
-            vm.webType.value = 0
+            vm.webType.value = Constant.WEB_TYPE_ORDINARY
             vm.goWeb.value = "file:///android_asset/ExcelDescription.html"
         }
     }

@@ -13,6 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 
+import com.elravel.jusheng.app.Constant
 import com.orhanobut.logger.Logger
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.BaseActivity
@@ -61,11 +62,11 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
                     + "\n type=" + type
         )
 
-        // Only type 1 marks an authorization page. Any other type leaves isAuthorize false, so
+        // Only WEB_TYPE_AUTHORIZE marks an authorization page. Any other type leaves isAuthorize false, so
         // checkAuthorize never returns true for it.
         when (type) {
             //单独用于我的页面需要授权的wifi功能
-            1 -> vm.isAuthorize.value = true
+            Constant.WEB_TYPE_AUTHORIZE -> vm.isAuthorize.value = true
             else -> {
             }
         }

@@ -2,6 +2,7 @@ package com.elravel.jusheng.ui.widght
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
 import android.os.Looper
@@ -27,42 +28,42 @@ class ColoredToast private constructor(context: Context?) : Toast(context) {
   companion object {
     fun short(mContext: Context, msg: Int) {
       try {
-        // toInt() is needed because these ARGB literals are Long values above Int range.
-        Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).short(msg).show()
+        // toInt() is needed because this ARGB literal is a Long value above Int range.
+        Maker(mContext).setColor(Color.WHITE, 0x88000000.toInt()).short(msg).show()
       } catch (e: Exception) {
         // Creating a Toast throws on a thread without a Looper, so one is prepared here.
         Looper.prepare()
-        Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).short(msg).show()
+        Maker(mContext).setColor(Color.WHITE, 0x88000000.toInt()).short(msg).show()
         loopWhileShown()
       }
     }
 
     fun short(mContext: Context, msg: String) {
       try {
-        Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).short(msg).show()
+        Maker(mContext).setColor(Color.WHITE, 0x88000000.toInt()).short(msg).show()
       } catch (e: Exception) {
         Looper.prepare()
-        Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).short(msg).show()
+        Maker(mContext).setColor(Color.WHITE, 0x88000000.toInt()).short(msg).show()
         loopWhileShown()
       }
     }
 
     fun long(mContext: Context, msg: Int) {
       try {
-        Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).long(msg).show()
+        Maker(mContext).setColor(Color.WHITE, 0x88000000.toInt()).long(msg).show()
       } catch (e: Exception) {
         Looper.prepare()
-        Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).long(msg).show()
+        Maker(mContext).setColor(Color.WHITE, 0x88000000.toInt()).long(msg).show()
         loopWhileShown()
       }
     }
 
     fun long(mContext: Context, msg: String) {
       try {
-        Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).long(msg).show()
+        Maker(mContext).setColor(Color.WHITE, 0x88000000.toInt()).long(msg).show()
       } catch (e: Exception) {
         Looper.prepare()
-        Maker(mContext).setColor(0xFFFFFFFF.toInt(), 0x88000000.toInt()).long(msg).show()
+        Maker(mContext).setColor(Color.WHITE, 0x88000000.toInt()).long(msg).show()
         loopWhileShown()
       }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.BaseViewModel
+import com.elravel.jusheng.app.Constant
 import com.elravel.jusheng.http.HttpListener
 import com.elravel.jusheng.ui.home.data.bean.HomeAmountBean
 import com.elravel.jusheng.ui.home.data.bean.HomeButtonBean
@@ -38,13 +39,13 @@ class FragmentHomeViewModel(application: Application) : BaseViewModel(applicatio
         }
 
     /**
-     * The trailing Int runs 1 to 4 in list order.
+     * The trailing Int is the Constant.BUTTON_TYPE_* of each button, in list order.
      */
     val homeButtons = mutableListOf(
-        HomeButtonBean(getContextString(R.string.home_bt1_title), getContextString(R.string.home_bt1_msg), R.mipmap.ic_home_bt1, 1),
-        HomeButtonBean(getContextString(R.string.home_bt2_title), getContextString(R.string.home_bt2_msg), R.mipmap.ic_home_bt2, 2),
-        HomeButtonBean(getContextString(R.string.home_bt3_title), getContextString(R.string.home_bt3_msg), R.mipmap.ic_home_bt3, 3),
-        HomeButtonBean(getContextString(R.string.home_bt4_title), getContextString(R.string.home_bt4_msg), R.mipmap.ic_home_bt4, 4),
+        HomeButtonBean(getContextString(R.string.home_bt1_title), getContextString(R.string.home_bt1_msg), R.mipmap.ic_home_bt1, Constant.BUTTON_TYPE_MERCHANDISE_MANAGEMENT),
+        HomeButtonBean(getContextString(R.string.home_bt2_title), getContextString(R.string.home_bt2_msg), R.mipmap.ic_home_bt2, Constant.BUTTON_TYPE_ORDER_MANAGEMENT),
+        HomeButtonBean(getContextString(R.string.home_bt3_title), getContextString(R.string.home_bt3_msg), R.mipmap.ic_home_bt3, Constant.BUTTON_TYPE_CUSTOMER_MANAGEMENT),
+        HomeButtonBean(getContextString(R.string.home_bt4_title), getContextString(R.string.home_bt4_msg), R.mipmap.ic_home_bt4, Constant.BUTTON_TYPE_EXCEL_TABLE),
     )
 
     fun getTodayAmount() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.BaseFragment
+import com.elravel.jusheng.app.Constant
 import com.elravel.jusheng.databinding.FragmentHomeBinding
 import com.elravel.jusheng.ui.customer_management.activity.CustomerManagementActivity
 import com.elravel.jusheng.ui.excel.activity.ExcelListActivity
@@ -54,15 +55,15 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, FragmentHomeViewModel>() {
         binding.rvButton.addItemDecoration(HomeButtonItemDecoration())
         binding.rvButton.adapter = HomeButtonAdapter(vm.homeButtons, object : HomeButtonAdapter.OnHomeButtonClickListener {
             override fun itemClick(type: Int) {
-                // type is HomeButtonBean.buttonType; there is no else branch, so values outside 1
-                // to 4 do nothing.
+                // type is HomeButtonBean.buttonType; there is no else branch, so values other than
+                // the four BUTTON_TYPE_* constants do nothing.
                 when(type) {
-                    1 -> startActivity(Intent(context, MerchandiseManagementActivity::class.java))      //商品管理
-                    2 -> startActivity(Intent(context, OrderManagementActivity::class.java))        //订单中心
+                    Constant.BUTTON_TYPE_MERCHANDISE_MANAGEMENT -> startActivity(Intent(context, MerchandiseManagementActivity::class.java))      //商品管理
+                    Constant.BUTTON_TYPE_ORDER_MANAGEMENT -> startActivity(Intent(context, OrderManagementActivity::class.java))        //订单中心
                     // Only this entry passes isSettlement, and always as false.
-                    3 -> startActivity(Intent(context, CustomerManagementActivity::class.java)     //客户管理  【客户列表】
+                    Constant.BUTTON_TYPE_CUSTOMER_MANAGEMENT -> startActivity(Intent(context, CustomerManagementActivity::class.java)     //客户管理  【客户列表】
                                     .putExtra("isSettlement",false))
-                    4 -> startActivity(Intent(context, ExcelListActivity::class.java))        //对账单交接
+                    Constant.BUTTON_TYPE_EXCEL_TABLE -> startActivity(Intent(context, ExcelListActivity::class.java))        //对账单交接
                 }
             }
         })

@@ -3,6 +3,7 @@ package com.elravel.jusheng.ui.login.data
 import android.app.Application
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.BaseViewModel
+import com.elravel.jusheng.app.Constant
 import com.elravel.jusheng.http.HttpListener
 
 /**
@@ -30,7 +31,7 @@ class AuthorizeViewModel(application: Application) : BaseViewModel(application) 
                     // success and failure.
                     loading.value = ""
                     if (isSuccess) {
-                        webType.value = 1
+                        webType.value = Constant.WEB_TYPE_AUTHORIZE
                         goWeb.value = data
                     } else {
                         tips.value = msg

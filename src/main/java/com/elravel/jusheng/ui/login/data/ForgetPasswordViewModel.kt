@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.BaseViewModel
+import com.elravel.jusheng.app.Constant
 import com.elravel.jusheng.http.HttpListener
 import com.elravel.jusheng.http.WebAPI
 import com.elravel.jusheng.utils.AppUtil
@@ -39,7 +40,7 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
      * 打开用户协议
      */
     fun openWeb() {
-        webType.value = 0
+        webType.value = Constant.WEB_TYPE_ORDINARY
         goWeb.value = "file:///android_asset/UserAgreement.html"
     }
 

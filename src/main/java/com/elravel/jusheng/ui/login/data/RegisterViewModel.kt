@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.BaseViewModel
+import com.elravel.jusheng.app.Constant
 import com.elravel.jusheng.http.HttpListener
 import com.elravel.jusheng.http.WebAPI
 import com.elravel.jusheng.utils.AppUtil
@@ -40,7 +41,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun openWeb() {
-        webType.value = 0
+        webType.value = Constant.WEB_TYPE_ORDINARY
         goWeb.value = "file:///android_asset/UserAgreement.html"
     }
 

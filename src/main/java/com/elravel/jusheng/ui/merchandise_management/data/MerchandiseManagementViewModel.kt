@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
+import com.elravel.jusheng.app.Constant
 import com.google.gson.reflect.TypeToken
 import com.elravel.jusheng.R
 import com.elravel.jusheng.app.BaseViewModel
@@ -94,7 +95,7 @@ class MerchandiseManagementViewModel(application: Application) : BaseViewModel(a
             }
 
             override fun itemClick(id: String) {
-                webType.value = 0
+                webType.value = Constant.WEB_TYPE_ORDINARY
                 goWeb.value = String.format(getContextString(R.string.category_web_url), id)
             }
         }
