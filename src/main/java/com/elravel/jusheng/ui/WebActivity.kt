@@ -62,8 +62,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
                     + "\n type=" + type
         )
 
-        // Only WEB_TYPE_AUTHORIZE marks an authorization page. Any other type leaves isAuthorize false, so
-        // checkAuthorize never returns true for it.
+        // Only WEB_TYPE_AUTHORIZE marks an authorization page. Any other type leaves isAuthorize
+        // false, so checkAuthorize never returns true for it.
         when (type) {
             //单独用于我的页面需要授权的wifi功能
             Constant.WEB_TYPE_AUTHORIZE -> vm.isAuthorize.value = true
