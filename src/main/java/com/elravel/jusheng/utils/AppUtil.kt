@@ -312,8 +312,6 @@ object AppUtil {
             //通过io流的方式来压缩保存图片 (保存png结尾)
             val isSuccess = fos.use { bmp.compress(Bitmap.CompressFormat.PNG, 90, it) }
             return if (isSuccess) {
-                fos.flush()
-                fos.close()
                 //保存图片后发送广播通知更新数据库
                 MediaStore.Images.Media.insertImage(context.contentResolver, appFile.absolutePath, fileName, null)
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(appFile.path))))

@@ -61,8 +61,6 @@ class SavePay(val activity: Activity,
         }
         // The gallery entry and the media scan happen only after a successful compress.
         return if (isSuccess) {
-            fileOutputStream.flush()
-            fileOutputStream.close()
             // 下面几行代码为了通知系统添加图片到相册
             MediaStore.Images.Media.insertImage(
                     activity.contentResolver, file.absolutePath, fileName, null)
