@@ -80,12 +80,13 @@ class LoginJobTest : AppTest() {
         val phone = "13700137000"
         b.etPhone.setText(phone)
         click(b.tvGetVerificationCode)
+        // 60 s countdown: the button counts down, locked, then returns. Read at once, since each
+        // frame drawn while the reply is awaited moves the looper's clock on.
+        assertEquals("60s", b.tvGetVerificationCode.text.toString())
+        assertFalse(b.tvGetVerificationCode.isClickable)
         waitFor { server.smsCodes.values.any { it.phone == phone } && tip() != null }
         assertEquals(app.getString(R.string.register_sms_send_success), tip())
         confirmTip()
-        // 60 s countdown: the button counts down, locked, then returns
-        assertEquals("60s", b.tvGetVerificationCode.text.toString())
-        assertFalse(b.tvGetVerificationCode.isClickable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(app.getString(R.string.forget_password_get_verification_code), b.tvGetVerificationCode.text.toString())
         assertTrue(b.tvGetVerificationCode.isClickable)
@@ -110,9 +111,9 @@ class LoginJobTest : AppTest() {
         val b = forget.binding
         b.etPhone.setText(PHONE)
         click(b.tvGetVerificationCode)
+        assertEquals("60s", b.tvGetVerificationCode.text.toString())
         waitFor { server.smsCodes.isNotEmpty() && tip() != null }
         confirmTip()
-        assertEquals("60s", b.tvGetVerificationCode.text.toString())
         b.etVerificationCode.setText(server.smsCodes.values.single().code)
         b.etPassword.setText("654321")
         b.etConfirmPassword.setText("654321")
