@@ -79,9 +79,10 @@ class LoginJobTest : AppTest() {
         val b = reg.binding
         val phone = "13700137000"
         b.etPhone.setText(phone)
-        click(b.tvGetVerificationCode)
-        // 60 s countdown: the button counts down, locked, then returns. Read at once, since each
-        // frame drawn while the reply is awaited moves the looper's clock on.
+        // 60 s countdown: the button counts down, locked, then returns. The stand-in answers only
+        // once its lock is free, so the first tick comes before the reply's dialog, whose frame
+        // would move the looper's clock on.
+        synchronized(server) { click(b.tvGetVerificationCode) }
         assertEquals("60s", b.tvGetVerificationCode.text.toString())
         assertFalse(b.tvGetVerificationCode.isClickable)
         waitFor { server.smsCodes.values.any { it.phone == phone } && tip() != null }
@@ -110,7 +111,7 @@ class LoginJobTest : AppTest() {
         val forget = launch(ForgetPasswordActivity::class.java, intent).get()
         val b = forget.binding
         b.etPhone.setText(PHONE)
-        click(b.tvGetVerificationCode)
+        synchronized(server) { click(b.tvGetVerificationCode) }
         assertEquals("60s", b.tvGetVerificationCode.text.toString())
         waitFor { server.smsCodes.isNotEmpty() && tip() != null }
         confirmTip()
